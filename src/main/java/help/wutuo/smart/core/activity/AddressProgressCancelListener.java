@@ -1,0 +1,19 @@
+package help.wutuo.smart.core.activity;
+
+import android.content.DialogInterface;
+
+class AddressProgressCancelListener implements com.kaopiz.kprogresshud.j {
+    final Address activity;
+
+    AddressProgressCancelListener(Address activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(DialogInterface dialog) {
+        // request may still be null if nothing was sent; only an existing call is cancelled.
+        if (activity.request != null) {
+            activity.request.cancel();
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package help.wutuo.smart.core.activity;
+
+class BalanceRefreshRunnable implements Runnable {
+    final BalanceDetailActivity activity;
+
+    BalanceRefreshRunnable(BalanceDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        // Resets page to 1 before calling e() on swipeRefreshLayout.
+        activity.page = 1;
+        activity.swipeRefreshLayout.e();
+    }
+}

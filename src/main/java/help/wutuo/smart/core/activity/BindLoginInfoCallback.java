@@ -1,0 +1,34 @@
+package help.wutuo.smart.core.activity;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import com.alibaba.fastjson.JSON;
+import com.zhy.http.okhttp.callback.StringCallback;
+
+import help.wutuo.smart.core.util.AppUtils;
+import help.wutuo.smart.model.activitybean.AnotherData;
+
+import okhttp3.Call;
+
+class BindLoginInfoCallback extends StringCallback {
+    final BindLoginActivity activity;
+    BindLoginInfoCallback(BindLoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onError(Call call, Exception e, int i) {
+
+        Toast.makeText(activity.context6, "-加载必要数据失败->>", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onResponse(String response, int id) {
+        Log.d(BindLoginActivity.TAG3, response);
+        if (AppUtils.isSuccess(response.toString())) {
+            AnotherData data = JSON.parseObject(response.toString(), AnotherData.class);
+            AppUtils.saveBalanceId(activity.context6, data.getData().getBalance().getID());
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package help.wutuo.smart.core.activity;
+
+import android.content.DialogInterface;
+
+class CancelRequestListener implements com.kaopiz.kprogresshud.j {
+    final OrderDetailActivity activity;
+
+    CancelRequestListener(OrderDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(DialogInterface dialog) {
+        // cancel() is called only when a request has been started.
+        if (activity.requestCall != null) {
+            activity.requestCall.cancel();
+        }
+    }
+}

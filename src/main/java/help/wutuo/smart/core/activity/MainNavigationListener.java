@@ -1,0 +1,57 @@
+package help.wutuo.smart.core.activity;
+
+import android.support.design.widget.NavigationView;
+import android.util.Log;
+import android.view.MenuItem;
+
+import help.wutuo.smart.R;
+
+/**
+ * Drawer menu handler. Each known item hands its task to drawerToggle.runWhenClosed, and the
+ * drawers are closed for every item, including unknown ones.
+ */
+class MainNavigationListener implements NavigationView.OnNavigationItemSelectedListener {
+    final MainActivity activity;
+
+    MainNavigationListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onNavigationItemSelected(MenuItem menuItem) {
+
+        Log.i(MainActivity.TAG, menuItem.getTitle().toString());
+
+        switch (menuItem.getItemId()) {
+            case R.id.nav_menu_order:
+                activity.drawerToggle.runWhenClosed(new MainOrderNavigationTask(MainNavigationListener.this));
+                break;
+            case R.id.nav_menu_wallet:
+                activity.drawerToggle.runWhenClosed(new MainWalletNavigationTask(MainNavigationListener.this));
+                break;
+            case R.id.nav_menu_message:
+                activity.drawerToggle.runWhenClosed(new MainMessageNavigationTask(MainNavigationListener.this));
+                break;
+            case R.id.nav_menu_guide:
+                activity.drawerToggle.runWhenClosed(new MainGuideNavigationTask(MainNavigationListener.this));
+                break;
+            case R.id.nav_menu_share:
+                // The share item queues MainRefreshTask.
+                activity.drawerToggle.runWhenClosed(new MainRefreshTask(MainNavigationListener.this));
+                break;
+            case R.id.nav_menu_setting:
+                activity.drawerToggle.runWhenClosed(new OpenSettingsTask(MainNavigationListener.this));
+                break;
+            default:
+                break;
+        }
+
+        // This runs after the task has been handed over, and it runs for every item, including the
+        // default case.
+        activity.drawerLayout.closeDrawers();
+
+        // Returning false means the tapped item is not shown as selected in the navigation view.
+        return false;
+    }
+
+}

@@ -1,0 +1,19 @@
+package help.wutuo.smart.core.activity;
+
+import android.content.DialogInterface;
+
+class PasswordDismissListener implements com.kaopiz.kprogresshud.j {
+    private final PasswordEditActivity activity;
+
+    PasswordDismissListener(PasswordEditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(DialogInterface dialog) {
+        // Cancels the pending check request; does nothing while no check call is held.
+        if (activity.checkCall != null) {
+            activity.checkCall.cancel();
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package help.wutuo.smart.core.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import help.wutuo.smart.core.view.PersonalNormalView;
+
+/**
+ * Opens PasswordEditActivity when the row is clicked; the intent carries no extras.
+ */
+class PasswordEditClickListener2 implements PersonalNormalView.OnViewClickListener {
+    final SecritySetActivity activity;
+
+    PasswordEditClickListener2(SecritySetActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Intent intent = new Intent(activity, PasswordEditActivity.class);
+        activity.startActivity(intent);
+    }
+}

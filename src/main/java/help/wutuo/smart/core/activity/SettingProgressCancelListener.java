@@ -1,0 +1,23 @@
+package help.wutuo.smart.core.activity;
+
+import android.content.DialogInterface;
+
+import com.kaopiz.kprogresshud.j;
+
+/**
+ * Cancels activity.aboutCall when a() runs; a null aboutCall means none was started.
+ */
+class SettingProgressCancelListener implements j {
+    final SettingActivity activity;
+
+    SettingProgressCancelListener(SettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(DialogInterface dialog) {
+        if (activity.aboutCall != null) {
+            activity.aboutCall.cancel();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package help.wutuo.smart.core.wxpay;
+
+import android.view.View;
+
+class AliOptionClickListener implements View.OnClickListener
+{
+    final WxPay pay;
+
+    AliOptionClickListener(WxPay wxPay){
+        pay=wxPay;
+    }
+
+
+    @Override
+    public void onClick(View v)
+    {
+        pay.mCbOrderPayAli.setChecked(true);
+        pay.mCbOrderPayWx.setChecked(false);
+        pay.mCbOrderPayWallet.setChecked(false);
+    }
+}

@@ -1,0 +1,121 @@
+package help.wutuo.smart.fragment;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.zhy.http.okhttp.callback.StringCallback;
+
+import help.wutuo.smart.R;
+import help.wutuo.smart.core.util.AppUtils;
+
+import okhttp3.Call;
+
+/**
+ * Loads the other order list. loadType 1 appends the next page, any other value replaces the list,
+ * and 2 also calls swipeRefreshLayout.d().
+ */
+class OtherOrderCallback extends StringCallback {
+    private final OrderOtherFragment fragment;
+    private final int loadType;
+
+    OtherOrderCallback(
+            OrderOtherFragment fragment, int loadType) {
+        this.fragment = fragment;
+        this.loadType = loadType;
+    }
+
+    @Override
+    public void onResponse(Object response, int id) {
+        handleResponse((String) response, id);
+    }
+
+    @Override
+    public void onError(Call call, Exception e, int id) {
+
+        // loading is cleared on every outcome, so the scroll listener can request again.
+        fragment.loading = false;
+
+        Toast.makeText(fragment.context, R.string.HttpError, Toast.LENGTH_SHORT).show();
+
+        if (loadType == 2) {
+//                下拉刷新
+            fragment.swipeRefreshLayout.d();
+        }
+
+    }
+
+    public void handleResponse(String response, int id) {
+        Log.d("OrderFragment", "onResponse: " + response.toString());
+
+        JSONObject result = JSON.parseObject(response);
+
+        if (loadType == 2) {
+            fragment.swipeRefreshLayout.d();
+        }
+
+        if (AppUtils.parseStatus(response.toString())) {
+
+            // The orders come from the "data" field of the response.
+            fragment.orders = JSON.parseObject(result.getString("data"), new OtherOrderListType(this));
+
+            // itemCount is the size of this response only, not of the whole list.
+            fragment.itemCount = fragment.orders.size();
+            if (loadType == 1) {
+//                        上拉加载更多
+                fragment.adapter.addOrders(fragment.orders);
+
+                if (fragment.itemCount == 0) {
+                    // footer state 1: no more data
+                    fragment.adapter.setLoadState(1);
+                    // An empty next page cancels the page++ below. For example, page 3 empty gives
+                    // 3 -> 2 -> 3, so the same page is asked for next time.
+                    fragment.page--;
+                }
+
+                fragment.adapter.notifyDataSetChanged();
+            } else {
+//                    普通刷新或下拉刷新
+                fragment.adapter.setOrders(fragment.orders);
+
+                // On a refresh, 1 to 9 orders means the first page is the only page, so the footer
+                // shows no more data.
+                if (fragment.itemCount < 10 && fragment.itemCount != 0) {
+                    fragment.adapter.setLoadState(1);
+                }
+
+                if (fragment.itemCount == 0) {
+                    // footer state 3: empty list
+                    fragment.adapter.setLoadState(3);
+                    fragment.emptyRoot.setVisibility(View.VISIBLE);
+                    fragment.emptyTv.setText(R.string.empty_tip);
+                } else {
+                    fragment.emptyRoot.setVisibility(View.GONE);
+                }
+
+                fragment.adapter.notifyDataSetChanged();
+                // firstLoad clears only after a successful non-append load.
+                fragment.firstLoad = false;
+            }
+
+            // page advances only on success. A failed status leaves it unchanged, so the same page
+            // is retried.
+            fragment.page++;
+
+            fragment.loading = false;
+
+        } else {
+
+            fragment.loading = false;
+//                下拉刷新
+            if (loadType == 2) {
+                fragment.swipeRefreshLayout.d();
+            }
+
+            Toast.makeText(fragment.context,
+                    AppUtils.parseMessage(response.toString()), Toast.LENGTH_SHORT).show();
+        }
+    }
+}

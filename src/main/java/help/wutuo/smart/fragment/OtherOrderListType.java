@@ -1,0 +1,19 @@
+package help.wutuo.smart.fragment;
+
+import com.alibaba.fastjson.TypeReference;
+
+import help.wutuo.smart.model.Order;
+
+import java.util.List;
+
+/**
+ * Subclassing TypeReference keeps the List<Order> element type for fastjson. callback is only
+ * held.
+ */
+class OtherOrderListType extends TypeReference<List<Order>> {
+    final OtherOrderCallback callback;
+
+    OtherOrderListType(OtherOrderCallback callback) {
+        this.callback = callback;
+    }
+}
