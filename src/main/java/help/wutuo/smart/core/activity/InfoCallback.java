@@ -19,11 +19,11 @@ import org.json.JSONObject;
  * Handles the balance request made from SecritySetActivity and hands the parsed result back to
  * that activity.
  */
-class BalanceCallback extends StringCallback {
+class InfoCallback extends StringCallback {
     final com.kaopiz.kprogresshud.g progressHud;
     final SecritySetActivity activity;
 
-    BalanceCallback(SecritySetActivity activity, com.kaopiz.kprogresshud.g progressHud) {
+    InfoCallback(SecritySetActivity activity, com.kaopiz.kprogresshud.g progressHud) {
         this.activity = activity;
         this.progressHud = progressHud;
     }

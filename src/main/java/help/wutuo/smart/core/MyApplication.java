@@ -1,0 +1,39 @@
+package help.wutuo.smart.core;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.tencent.mm.sdk.openapi.IWXAPI;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
+
+/**
+ * 应用入口：保存全局 Context 和微信接口
+ */
+public class MyApplication extends Application {
+    private static MyApplication instance;
+    public static IWXAPI wxApi;
+    /** Set when the settings ask the main screen to reload. */
+    public static boolean c;
+    public static boolean isLogin;
+    public static boolean userInfoChanged;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
+        wxApi.registerApp("YOUR_WECHAT_APP_ID");
+    }
+
+    public static MyApplication getInstance() {
+        return instance;
+    }
+
+    public static Context a() {
+        return instance;
+    }
+
+    public static Context getContext() {
+        return instance;
+    }
+}
