@@ -1,10 +1,10 @@
 #!/bin/bash
 # Build step (generate-sources): unpacks the AAR dependencies that maven-dependency-plugin copied
-# to target/aars (classes into target/classes, res/ for aapt), then runs aapt to make R.java for the
+# to <target>/aars (classes into <target>/classes, res/ for aapt), then runs aapt to make R.java for the
 # app and for each AAR package, and the resource apk and config that Robolectric reads.
 set -euo pipefail
 BASE="$1"
-T="$BASE/target"
+T="${2:-$BASE/target}"
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 mkdir -p "$T/classes" "$T/aar-res" "$T/generated-sources/r" "$T/test-classes/com/android/tools"
 RES_ARGS=()
