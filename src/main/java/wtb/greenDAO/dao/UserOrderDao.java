@@ -13,10 +13,10 @@ import java.util.Date;
 import wtb.greenDAO.bean.UserOrder;
 
 /**
- * Maps UserOrder to the ORDERINFO table with one column per property, in ordinal order. The base
- * class is used with raw Object types, so each override casts to UserOrder or returns one.
+ * Maps UserOrder to the ORDERINFO table with one column per property, in ordinal order. The table
+ * has no key, so the key type is Void.
  */
-public class UserOrderDao extends AbstractDao {
+public class UserOrderDao extends AbstractDao<UserOrder, Void> {
 
     /**
      * Must match the table name written out in createTable and dropTable.
@@ -380,9 +380,7 @@ public class UserOrderDao extends AbstractDao {
     }
 
     @Override
-    protected void bindValues(SQLiteStatement stmt, Object entity) {
-        // AbstractDao is used here without type parameters, so this cast throws ClassCastException
-        // for anything other than a UserOrder.
+    protected void bindValues(SQLiteStatement stmt, UserOrder entity) {
         bindUserOrder(stmt, (UserOrder) entity);
     }
 
@@ -390,7 +388,7 @@ public class UserOrderDao extends AbstractDao {
      * Every entity reports a null key, because getOrderKey ignores its argument.
      */
     @Override
-    public Object getKey(Object entity) {
+    public Void getKey(UserOrder entity) {
         return getOrderKey((UserOrder) entity);
     }
 
@@ -515,7 +513,7 @@ public class UserOrderDao extends AbstractDao {
     }
 
     @Override
-    public Object readKey(Cursor cursor, int indexOffset) {
+    public Void readKey(Cursor cursor, int indexOffset) {
         // Delegates to readNoKey, so the result is null for any cursor and offset.
         return readNoKey(cursor,indexOffset);
     }
@@ -529,17 +527,17 @@ public class UserOrderDao extends AbstractDao {
     }
 
     @Override
-    public Object readEntity(Cursor cursor, int indexOffset) {
+    public UserOrder readEntity(Cursor cursor, int indexOffset) {
         // Builds a new UserOrder from the row; the three-argument form below refills an existing
         // instance instead.
         return readUserOrder(cursor,indexOffset);
     }
     @Override
-    public void readEntity(Cursor cursor, Object entity, int indexOffset) {
+    public void readEntity(Cursor cursor, UserOrder entity, int indexOffset) {
         fillUserOrder(cursor,(UserOrder) entity,indexOffset);
     }
     @Override
-    protected Object updateKeyAfterInsert(Object entity, long rowId) {
+    protected Void updateKeyAfterInsert(UserOrder entity, long rowId) {
         // Returns whatever updateOrderKey returns, which is always null.
         return updateOrderKey((UserOrder)entity,rowId);
     }

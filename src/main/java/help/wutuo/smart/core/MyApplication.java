@@ -3,6 +3,7 @@ package help.wutuo.smart.core;
 import android.app.Application;
 import android.content.Context;
 
+import com.liulishuo.filedownloader.FileDownloader;
 import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
@@ -23,6 +24,8 @@ public class MyApplication extends Application {
         instance = this;
         wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
         wxApi.registerApp("YOUR_WECHAT_APP_ID");
+        // UpdateApkService downloads through FileDownloader, which must be set up once.
+        FileDownloader.init(this);
     }
 
     public static MyApplication getInstance() {

@@ -39,7 +39,7 @@ class AllHttpCallback extends StringCallback {
         fragment.loading = false;
         Toast.makeText(fragment.context, R.string.HttpError, Toast.LENGTH_SHORT).show();
         if (statusCode == 2)
-            fragment.swipeRefreshLayout.d();
+            fragment.swipeRefreshLayout.refreshComplete();
     }
 
     public void parseResponse(String response, int id) {
@@ -50,7 +50,7 @@ class AllHttpCallback extends StringCallback {
 
         //尽早关闭下拉刷新默认的loading效果，不然列表看不到
         if (statusCode == 2)
-            fragment.swipeRefreshLayout.d();
+            fragment.swipeRefreshLayout.refreshComplete();
 
         //如果成功 ->json解析
         if (AppUtils.parseStatus(response.toString())) {
@@ -73,7 +73,7 @@ class AllHttpCallback extends StringCallback {
             }
             //如果是下拉刷新
             else {
-                fragment.adapter.replaceOrders(fragment.orders);
+                fragment.adapter.setOrders(fragment.orders);
 
                 //如果当前是首次加载
                 if (fragment.loadMode < 10 && fragment.loadMode != 0)//和预设的不一样说明不用等了
@@ -105,7 +105,7 @@ class AllHttpCallback extends StringCallback {
             //如果是刷新类型的操作
             if (statusCode == 2) {
                 //尽早关闭下拉刷新默认的loading效果，不然列表看不到
-                fragment.swipeRefreshLayout.d();
+                fragment.swipeRefreshLayout.refreshComplete();
             }
             Toast.makeText(fragment.context, AppUtils.parseMessage(response.toString()), Toast.LENGTH_SHORT).show();
         }

@@ -24,7 +24,7 @@ class AllRefreshListener implements PtrHandler {
         // page goes back to 1 before loading. Type 2 is the refresh path in AllHttpCallback, which
         // replaces the list.
         fragment.page = 1;
-        fragment.loadPage(2);   //2为下拉刷新
+        fragment.loadOrders(2);   //2为下拉刷新
     }
 
     /**

@@ -15,7 +15,7 @@ import okhttp3.Call;
 
 /**
  * Loads this fragment's order list. loadType 1 appends the next page, any other value replaces the
- * list, and 2 also calls swipeRefreshLayout.d().
+ * list, and 2 also calls swipeRefreshLayout.refreshComplete().
  */
 class MineOrderCallback extends StringCallback {
     private final OrderMineFragment fragment;
@@ -28,7 +28,7 @@ class MineOrderCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(Object response, int id) {
+    public void onResponse(String response, int id) {
         handleResponse((String) response, id);
     }
 
@@ -41,7 +41,7 @@ class MineOrderCallback extends StringCallback {
         Toast.makeText(fragment.context, R.string.HttpError, Toast.LENGTH_SHORT).show();
 
         if (loadType == 2) {
-            fragment.swipeRefreshLayout.d();
+            fragment.swipeRefreshLayout.refreshComplete();
         }
 
     }
@@ -52,7 +52,7 @@ class MineOrderCallback extends StringCallback {
         JSONObject result = JSON.parseObject(response);
 
         if (loadType == 2) {
-            fragment.swipeRefreshLayout.d();
+            fragment.swipeRefreshLayout.refreshComplete();
         }
 
         if (AppUtils.parseStatus(response.toString())) {
@@ -68,7 +68,7 @@ class MineOrderCallback extends StringCallback {
 
                 if (fragment.loadMode == 0) {
                     // footer state 1: no more data
-                    fragment.adapter.setLoadState(1);
+                    fragment.adapter.setFooterState(1);
                     // An empty next page cancels the page++ below, so page stays where it was. For
                     // example, page 3 empty gives 3 -> 2 -> 3.
                     fragment.page--;
@@ -82,12 +82,12 @@ class MineOrderCallback extends StringCallback {
                 // On a refresh, 1 to 9 orders means the first page is the only page, so the footer
                 // shows no more data.
                 if (fragment.loadMode < 10 && fragment.loadMode != 0) {
-                    fragment.adapter.setLoadState(1);
+                    fragment.adapter.setFooterState(1);
                 }
 
                 if (fragment.loadMode == 0) {
                     // footer state 3: empty list
-                    fragment.adapter.setLoadState(3);
+                    fragment.adapter.setFooterState(3);
                     fragment.emptyRoot.setVisibility(View.VISIBLE);
                     fragment.emptyTv.setText(R.string.empty_tip);
                 } else {
@@ -109,7 +109,7 @@ class MineOrderCallback extends StringCallback {
             fragment.loading = false;
 
             if (loadType == 2) {
-                fragment.swipeRefreshLayout.d();
+                fragment.swipeRefreshLayout.refreshComplete();
             }
 
             Toast.makeText(fragment.context,

@@ -23,7 +23,7 @@ class MineRefreshListener implements PtrHandler {
     public void onRefreshBegin(PtrFrameLayout frame) {
         // page goes back to 1 before loading. 2 selects refresh, and 1 is used for load-more.
         fragment.page = 1;
-        fragment.loadPage(2);   //2为下拉刷新
+        fragment.loadOrders(2);   //2为下拉刷新
     }
 
     /**

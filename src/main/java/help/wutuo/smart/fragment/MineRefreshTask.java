@@ -14,6 +14,6 @@ class MineRefreshTask implements Runnable {
     @Override
     public void run() {
         this.fragment.page =1;
-        this.fragment.swipeRefreshLayout.e();
+        this.fragment.swipeRefreshLayout.autoRefresh();
     }
 }

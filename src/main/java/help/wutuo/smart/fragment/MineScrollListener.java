@@ -23,11 +23,11 @@ class MineScrollListener extends RecyclerView.OnScrollListener {
             //如果当前时最后一行，直接加载更多
             if (lastVisibleItem == fragment.adapter.getItemCount() && fragment.adapter.getItemCount() > 1) {
                 // Skips if a load is already running or if c() on the layout returns true.
-                if (!fragment.loading && !fragment.swipeRefreshLayout.c()) {
+                if (!fragment.loading && !fragment.swipeRefreshLayout.isRefreshing()) {
                     // The footer is set to 0 before the load request.
                     fragment.adapter.setFooterState(0);
                     fragment.adapter.notifyDataSetChanged();
-                    fragment.loadPage(1);   //1为加载更多
+                    fragment.loadOrders(1);   //1为加载更多
                 }
             }
         }

@@ -144,7 +144,7 @@ public class OrderAllFragment extends Fragment
     }
 
 
-    private void loadOrders(final int loadMode)
+    void loadOrders(final int loadMode)
     {
         loading = true;
         String url = ApiUrls.getAllOrdersUrl();
@@ -168,7 +168,7 @@ public class OrderAllFragment extends Fragment
         {
             Log.d(LOG_TAG, "All");
             page = 1;
-            swipeRefreshLayout.e();
+            swipeRefreshLayout.autoRefresh();
         }
     }
 

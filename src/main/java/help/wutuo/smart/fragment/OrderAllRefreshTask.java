@@ -14,6 +14,6 @@ class OrderAllRefreshTask implements Runnable {
     @Override
     public void run() {
         this.fragment.page =1;
-        this.fragment.swipeRefreshLayout.e();
+        this.fragment.swipeRefreshLayout.autoRefresh();
     }
 }

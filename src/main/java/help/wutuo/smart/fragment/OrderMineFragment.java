@@ -142,7 +142,7 @@ public class OrderMineFragment extends Fragment
     }
 
 
-    private void loadOrders(final int loadMode)
+    void loadOrders(final int loadMode)
     {
         loading = true;
         Log.d("page", "" + page);
@@ -167,7 +167,7 @@ public class OrderMineFragment extends Fragment
         {
             Log.d(LOG_TAG, "Mine");
             page = 1;
-            swipeRefreshLayout.e();
+            swipeRefreshLayout.autoRefresh();
         }
     }
 

@@ -146,7 +146,7 @@ public class OrderOtherFragment extends Fragment {
     }
 
     //根据加载的类型不同 加载第几页的数据
-    private void loadPage(int type) {
+    void loadPage(int type) {
         // loading is set before the request is built. The scroll listeners skip load-more while it
         // is true.
         this.loading = true;    //正在加载
@@ -176,7 +176,7 @@ public class OrderOtherFragment extends Fragment {
             Log.d(TAG, "Other");
             // Resets to the first page before triggering the layout.
             this.page = 1;
-            swipeRefreshLayout.e();
+            swipeRefreshLayout.autoRefresh();
         }
     }
 

@@ -154,7 +154,7 @@ public class OrderProceedFragment extends Fragment {
         //view是否已经初始化完成、fragment是否已经可见
         if (isVisibleToUser && isVisible() && this.firstLoad) {
             Log.d(LOG_TAG, "Proceed");
-            swipeRefreshLayout.e();    //请求下拉刷新
+            swipeRefreshLayout.autoRefresh();    //请求下拉刷新
         }
     }
 

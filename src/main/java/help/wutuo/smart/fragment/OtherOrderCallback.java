@@ -15,7 +15,7 @@ import okhttp3.Call;
 
 /**
  * Loads the other order list. loadType 1 appends the next page, any other value replaces the list,
- * and 2 also calls swipeRefreshLayout.d().
+ * and 2 also calls swipeRefreshLayout.refreshComplete().
  */
 class OtherOrderCallback extends StringCallback {
     private final OrderOtherFragment fragment;
@@ -28,7 +28,7 @@ class OtherOrderCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(Object response, int id) {
+    public void onResponse(String response, int id) {
         handleResponse((String) response, id);
     }
 
@@ -42,7 +42,7 @@ class OtherOrderCallback extends StringCallback {
 
         if (loadType == 2) {
 //                下拉刷新
-            fragment.swipeRefreshLayout.d();
+            fragment.swipeRefreshLayout.refreshComplete();
         }
 
     }
@@ -53,7 +53,7 @@ class OtherOrderCallback extends StringCallback {
         JSONObject result = JSON.parseObject(response);
 
         if (loadType == 2) {
-            fragment.swipeRefreshLayout.d();
+            fragment.swipeRefreshLayout.refreshComplete();
         }
 
         if (AppUtils.parseStatus(response.toString())) {
@@ -69,7 +69,7 @@ class OtherOrderCallback extends StringCallback {
 
                 if (fragment.itemCount == 0) {
                     // footer state 1: no more data
-                    fragment.adapter.setLoadState(1);
+                    fragment.adapter.setFooterState(1);
                     // An empty next page cancels the page++ below. For example, page 3 empty gives
                     // 3 -> 2 -> 3, so the same page is asked for next time.
                     fragment.page--;
@@ -78,17 +78,17 @@ class OtherOrderCallback extends StringCallback {
                 fragment.adapter.notifyDataSetChanged();
             } else {
 //                    普通刷新或下拉刷新
-                fragment.adapter.setOrders(fragment.orders);
+                fragment.adapter.replaceOrders(fragment.orders);
 
                 // On a refresh, 1 to 9 orders means the first page is the only page, so the footer
                 // shows no more data.
                 if (fragment.itemCount < 10 && fragment.itemCount != 0) {
-                    fragment.adapter.setLoadState(1);
+                    fragment.adapter.setFooterState(1);
                 }
 
                 if (fragment.itemCount == 0) {
                     // footer state 3: empty list
-                    fragment.adapter.setLoadState(3);
+                    fragment.adapter.setFooterState(3);
                     fragment.emptyRoot.setVisibility(View.VISIBLE);
                     fragment.emptyTv.setText(R.string.empty_tip);
                 } else {
@@ -111,7 +111,7 @@ class OtherOrderCallback extends StringCallback {
             fragment.loading = false;
 //                下拉刷新
             if (loadType == 2) {
-                fragment.swipeRefreshLayout.d();
+                fragment.swipeRefreshLayout.refreshComplete();
             }
 
             Toast.makeText(fragment.context,

@@ -11,6 +11,6 @@ class OtherRefreshRunnable implements Runnable {
     public void run() {
         // page resets to 1 so the refresh reloads from the start.
         fragment.page = 1;
-        fragment.swipeRefreshLayout.e();
+        fragment.swipeRefreshLayout.autoRefresh();
     }
 }

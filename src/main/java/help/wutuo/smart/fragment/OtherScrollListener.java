@@ -23,9 +23,9 @@ class OtherScrollListener extends RecyclerView.OnScrollListener {
 
             // OtherOrderCallback clears loading on every outcome, so this guard reopens after each
             // response.
-            if (!fragment.loading && !fragment.swipeRefreshLayout.c()) {
+            if (!fragment.loading && !fragment.swipeRefreshLayout.isRefreshing()) {
                 // footer state 0: loading more
-                fragment.adapter.setLoadState(0);
+                fragment.adapter.setFooterState(0);
                 fragment.adapter.notifyDataSetChanged();
                 fragment.loadPage(1);
             }

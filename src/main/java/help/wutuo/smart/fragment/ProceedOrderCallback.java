@@ -25,21 +25,21 @@ class ProceedOrderCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(Object response, int id) {
+    public void onResponse(String response, int id) {
         handleResponse((String) response, id);
     }
 
     @Override
     public void onError(Call call, Exception e, int id) {
         Toast.makeText(fragment.context, R.string.HttpError, Toast.LENGTH_SHORT).show();
-        fragment.swipeRefreshLayout.d();
+        fragment.swipeRefreshLayout.refreshComplete();
     }
 
     public void handleResponse(String response, int id) {
         Log.d("OrderFragment", "onResponse: " + response.toString());
 
         // Called before the status check, so it runs for success and failure alike.
-        fragment.swipeRefreshLayout.d();
+        fragment.swipeRefreshLayout.refreshComplete();
 
         JSONObject result = JSON.parseObject(response);
 
@@ -47,7 +47,7 @@ class ProceedOrderCallback extends StringCallback {
 
             fragment.orders = JSON.parseObject(result.getString("data"), new ProceedOrderListType(this));
 
-            fragment.adapter.setOrders(fragment.orders);
+            fragment.adapter.replaceOrders(fragment.orders);
             fragment.adapter.notifyDataSetChanged();
             // firstLoad clears only after a successful response. Errors leave it set.
             fragment.firstLoad = false;
@@ -61,7 +61,7 @@ class ProceedOrderCallback extends StringCallback {
             }
 
         } else {
-            fragment.swipeRefreshLayout.d();
+            fragment.swipeRefreshLayout.refreshComplete();
             Toast.makeText(fragment.context, AppUtils.parseMessage(response.toString()), Toast.LENGTH_SHORT).show();
         }
     }

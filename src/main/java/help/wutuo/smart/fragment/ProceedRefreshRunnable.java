@@ -12,6 +12,6 @@ class ProceedRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        fragment.swipeRefreshLayout.e();
+        fragment.swipeRefreshLayout.autoRefresh();
     }
 }

@@ -9,15 +9,15 @@ import android.widget.TextView;
 import help.wutuo.smart.R;
 import help.wutuo.smart.adapter.CardItemListener;
 import help.wutuo.smart.core.util.AvatarLoader;
-import help.wutuo.smart.core.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import help.wutuo.smart.model.activitybean.CardListBaen;
-import me.yokeyword.indexablelistview.f;
+import me.yokeyword.indexablelistview.IndexableAdapter;
 
 /**
  * Binds CardListBaen.DataBean entries into an indexed list; row clicks go to the listener set
  * through setmOnItemIndexClickListener.
  */
-public class CardListAdapter extends f<CardListBaen.DataBean> {
+public class CardListAdapter extends IndexableAdapter<CardListBaen.DataBean> {
 
     private Context context;
     /**
@@ -37,14 +37,14 @@ public class CardListAdapter extends f<CardListBaen.DataBean> {
     CardItemListener itemIndexClickListener;
 
     @Override
-    protected TextView a(ViewGroup parent) {
+    protected TextView onCreateTitleViewHolder(ViewGroup parent) {
         // The inflated view is not kept; only its tv_title TextView is returned.
         View maskView = LayoutInflater.from(context).inflate(R.layout.item_tv_title_contact, parent, false);
         return (TextView) maskView.findViewById(R.id.tv_title);
     }
 
     @Override
-    protected a_2 c(ViewGroup parent) {
+    protected ViewHolder onCreateViewHolder(ViewGroup parent) {
         return onCreateContentView(parent);
     }
 
@@ -54,7 +54,7 @@ public class CardListAdapter extends f<CardListBaen.DataBean> {
     }
 
     @Override
-    protected void a(a_2 holder, CardListBaen.DataBean entity) {
+    protected void onBindViewHolder(ViewHolder holder, CardListBaen.DataBean entity) {
         CardViewHolder cardViewHolder = (CardViewHolder) holder;
         AvatarLoader.loadAvatarById(context, entity.getCardID(), ((CardViewHolder) holder).logoView, 0);
         cardViewHolder.heNameView.setText(entity.getMemo());
@@ -71,7 +71,7 @@ public class CardListAdapter extends f<CardListBaen.DataBean> {
         this.itemIndexClickListener = listener;
     }
 
-    class CardViewHolder extends a_2 {
+    class CardViewHolder extends ViewHolder {
 
         CircleImageView logoView;
         TextView nameView;

@@ -9,8 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.yanzhenjie.recyclerview.swipe.SwipeMenuAdapter;
-
 import help.wutuo.smart.R;
 import help.wutuo.smart.adapter.LoadMoreListener;
 import help.wutuo.smart.core.util.AppUtils;
@@ -23,12 +21,17 @@ import wtb.greenDAO.bean.Address;
  * Swipe-menu list of saved addresses. View type 1 inflates an address row and view type 2 inflates
  * the add-address head.
  */
-public class MenuAdapter extends SwipeMenuAdapter {
+public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List<Address> addresses;
     private LoadMoreListener itemClickListener;
     public Context context;
 
+    // SwipeMenuRecyclerView wraps each row in its swipe menu layout itself.
     @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return onCompatCreateViewHolder(onCreateContentView(parent, viewType), viewType);
+    }
+
     public View onCreateContentView(ViewGroup parent, int viewType) {
         View view = null;
         // Any view type other than 1 or 2 returns a null view.
@@ -144,7 +147,6 @@ public class MenuAdapter extends SwipeMenuAdapter {
         }
     }
 
-    @Override
     public RecyclerView.ViewHolder onCompatCreateViewHolder(View realContentView, int viewType) {
         return createViewHolder(realContentView, viewType);
     }

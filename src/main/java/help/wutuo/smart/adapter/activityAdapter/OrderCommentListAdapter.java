@@ -14,7 +14,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import help.wutuo.smart.R;
 import help.wutuo.smart.core.util.AvatarLoader;
-import help.wutuo.smart.core.util.DateFormatter;
+import help.wutuo.smart.core.util.AppUtils;
 import help.wutuo.smart.core.view.SimpleRatingBar;
 import help.wutuo.smart.model.OrderComment;
 
@@ -77,7 +77,7 @@ public class OrderCommentListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // The comment index is position - 1 because position 0 is taken by the header row.
                 float star = comments.get(position - 1).getStar();
                 vh.mTvCommentListName.setText(comments.get(position - 1).getUser().getName());
-                vh.mTvCommentListTime.setText(DateFormatter.formatModifyTime(comments.get(position - 1).getUser().getModifyTime()));
+                vh.mTvCommentListTime.setText(AppUtils.formatDateTime(comments.get(position - 1).getUser().getModifyTime()));
                 vh.mTvCommentListContent.setText(comments.get(position - 1).getContent());
                 vh.mRbCommentListStar.setRating(star);
                 AvatarLoader.fetchAvatar(comments.get(position - 1).getUserID(), context, vh.mCircleImageView, 0);

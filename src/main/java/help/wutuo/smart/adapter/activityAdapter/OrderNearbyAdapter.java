@@ -17,7 +17,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import help.wutuo.smart.R;
 import help.wutuo.smart.core.util.AvatarLoader;
 import help.wutuo.smart.core.util.ContactUtils;
-import help.wutuo.smart.core.util.DateFormatter;
+import help.wutuo.smart.core.util.AppUtils;
 import help.wutuo.smart.core.view.SimpleRatingBar;
 import help.wutuo.smart.model.OrderInfo;
 
@@ -68,12 +68,12 @@ public class OrderNearbyAdapter extends RecyclerView.Adapter {
         String opname = orderInfos.get(position).getName();
         // The star value is converted once and used for both the number text and the rating bar.
         // The text shows the float form, for example "4.0".
-        float opstar = ContactUtils.toStarValue(orderInfos.get(position).getStar());
-        String opposition = ContactUtils.positionName(orderInfos.get(position).getPosition());
-        // The gender is passed to genderName as a string.
-        String opgender = ContactUtils.genderName(orderInfos.get(position).getGender() + "");
-        String opfinishtime = DateFormatter.formatFinishTime(orderInfos.get(position).getFinishTime());
-        String opcount = ContactUtils.countText(orderInfos.get(position).getCount() + "");
+        float opstar = ContactUtils.toStarRating(orderInfos.get(position).getStar());
+        String opposition = ContactUtils.formatPosition(orderInfos.get(position).getPosition());
+        // The gender is passed to formatGender as a string.
+        String opgender = ContactUtils.formatGender(orderInfos.get(position).getGender() + "");
+        String opfinishtime = AppUtils.formatDateTime(orderInfos.get(position).getFinishTime());
+        String opcount = ContactUtils.formatCount(orderInfos.get(position).getCount() + "");
         String opmobile = orderInfos.get(position).getMobile();
         // set the data
         holder.order_nearby_content.setText(opcontent);
@@ -88,7 +88,7 @@ public class OrderNearbyAdapter extends RecyclerView.Adapter {
         holder.order_nearby_count.setText(opcount);
         AvatarLoader.fetchAvatar(orderInfos.get(position).getUserID(), context, holder.order_nearby_head, 0);
         // ContactUtils sets up the phone button with this row's number.
-        ContactUtils.bindPhoneButton(holder.mBtnOrderNearbyPhone, opmobile, context);
+        ContactUtils.bindCallButton(holder.mBtnOrderNearbyPhone, opmobile, context);
     }
 
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.ae;
+import com.squareup.picasso.Picasso;
 
 import help.wutuo.smart.R;
 import help.wutuo.smart.model.activitybean.PayDetailBean;
@@ -113,7 +113,7 @@ public class PayDetailAdapter extends RecyclerView.Adapter {
         switch (getItemViewType(position)) {
             case 0:
                 // 头部图片
-                ae.a(context).a(items.get(position).getHeadImageUrl()).a(R.drawable.ic_default_head).b(R.drawable.ic_default_head).a(holder.logoView);
+                Picasso.with(context).load(items.get(position).getHeadImageUrl()).placeholder(R.drawable.ic_default_head).error(R.drawable.ic_default_head).into(holder.logoView);
                 // 标题
                 holder.nameText.setText(items.get(position).getHeadName());
                 // 金额

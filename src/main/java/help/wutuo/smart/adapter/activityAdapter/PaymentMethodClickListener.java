@@ -16,7 +16,7 @@ class PaymentMethodClickListener implements View.OnClickListener {
         if (adapter.rootClickListener != null) {
             // getLayoutPosition is read at click time, so the index matches the row's current
             // place after list changes.
-            adapter.rootClickListener.onItemClick(holder.getLayoutPosition());
+            adapter.rootClickListener.onRootClick(holder.getLayoutPosition());
         }
     }
 }

@@ -113,7 +113,7 @@ public class UserNearbyAdapter extends RecyclerView.Adapter {
         // 星级做单数量
         holder.user_nearby_userCount.setText(ContactUtils.formatCount(user_nearby_userCount));
         // 职业名称
-        holder.user_nearby_job.setText(ContactUtils.formatJob(user_nearby_job));
+        holder.user_nearby_job.setText(ContactUtils.formatPosition(user_nearby_job));
         // 真实姓名
         holder.user_nearby_name.setText(user_nearby_name);
         // 星级
@@ -123,7 +123,7 @@ public class UserNearbyAdapter extends RecyclerView.Adapter {
         AvatarLoader.fetchAvatar(user_nearby_userid,context,holder.user_nearby_head,0);
 
         // 手机点击拨打
-        ContactUtils.bindPhoneCall(holder.mBtnUserNearbyPhone,user_nearby_phone,context);
+        ContactUtils.bindCallButton(holder.mBtnUserNearbyPhone,user_nearby_phone,context);
 
 
     }

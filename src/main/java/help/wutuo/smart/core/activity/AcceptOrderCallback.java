@@ -27,13 +27,13 @@ class AcceptOrderCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(Object response, int id) {
+    public void onResponse(String response, int id) {
         handleAcceptResponse((String) response, id);
     }
 
     @Override
     public void onError(Call call, Exception e, int id) {
-        activity.sweetDialog.a(activity.resString(R.string.networkError));
+        activity.sweetDialog.setTitleText(activity.resString(R.string.networkError));
         Log.e(MainActivity.TAG7, activity.resString(R.string.networkError) + e.getMessage());
         DelayUtils.dismissDelayed(activity.sweetDialog, 2000L);
     }
@@ -53,13 +53,13 @@ class AcceptOrderCallback extends StringCallback {
                     activity.selectedMarker.remove(); // 从地图剔除该订单
                 }
 
-                Toast.makeText(activity.context12, activity.resString(R.string.dialog_accept_ok), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity.context, activity.resString(R.string.dialog_accept_ok), Toast.LENGTH_SHORT).show();
                 activity.showReceivedOrder(activity.userOrder, 1L);
             } else {
                 // On refusal the server message is kept in locationText and shown until the
                 // delayed dismiss.
                 activity.locationText = data.getString("message");
-                activity.sweetDialog.a(activity.locationText);
+                activity.sweetDialog.setTitleText(activity.locationText);
                 DelayUtils.dismissDelayed(activity.sweetDialog, 2000L);
             }
         } catch (JSONException exception) {

@@ -13,7 +13,7 @@ class AddAddressClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Inputs are read first so the check and the submission use the current field values.
         activity.readInputs();
-        activity.checkNetwork();
+        activity.showSubmitDialog();
         activity.submitAddress();
     }
 }

@@ -4,14 +4,14 @@ import android.widget.Toast;
 
 import help.wutuo.smart.R;
 import help.wutuo.smart.core.util.AppUtils;
-import help.wutuo.smart.core.util.HttpUtils;
+import help.wutuo.smart.core.http.ResponseCallback;
 
 import org.apache.http.Header;
 
 /**
  * Every outcome closes the progress dialog first; only success also closes the screen.
  */
-class AddAddressRequestCallback implements HttpUtils.ResponseCallback {
+class AddAddressRequestCallback implements ResponseCallback {
     private final AddUsuallyAddressActivity activity;
 
     AddAddressRequestCallback(AddUsuallyAddressActivity activity) {

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import help.wutuo.smart.R;
 import help.wutuo.smart.core.util.AppUtils;
-import help.wutuo.smart.core.util.HttpUtils;
+import help.wutuo.smart.core.http.ResponseCallback;
 
 import org.apache.http.Header;
 
@@ -13,7 +13,7 @@ import org.apache.http.Header;
  * Handles the reply to adding a scanned friend. Success and business errors both finish the
  * scanner activity.
  */
-class AddCardCallback implements HttpUtils.ResponseCallback {
+class AddCardCallback implements ResponseCallback {
     private final ScanQrCodeActivity activity;
 
     AddCardCallback(ScanQrCodeActivity activity) {

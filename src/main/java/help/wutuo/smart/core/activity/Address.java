@@ -25,7 +25,7 @@ import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
 import com.baidu.mapapi.search.sug.OnGetSuggestionResultListener;
 import com.baidu.mapapi.search.sug.SuggestionResult;
 import com.baidu.mapapi.search.sug.SuggestionSearch;
-import com.kaopiz.kprogresshud.g;
+import com.kaopiz.kprogresshud.KProgressHUD;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -70,7 +70,7 @@ public class Address extends BaseActivity implements OnGetGeoCoderResultListener
     private List<SearchPoi> allPois;
     List<SearchPoi> nearbyPois;
     private HeaderAndFooterWrapper headerWrapper;
-    private String city;
+    String city;
     private double latitude;
     private double longitude;
     private int lineColor;
@@ -107,7 +107,7 @@ public class Address extends BaseActivity implements OnGetGeoCoderResultListener
         // changes are announced on both.
         headerWrapper = new HeaderAndFooterWrapper(poiAdapter);
         View headView = LayoutInflater.from(context).inflate(R.layout.address_headview,null);
-        headerWrapper.a(headView);
+        headerWrapper.addHeaderView(headView);
         mRvNearbyAddress.setAdapter(headerWrapper);
         headerWrapper.notifyDataSetChanged();
         mBtnAddressCancel.setOnClickListener(new AddressCancelClickListener(this));
@@ -203,9 +203,9 @@ public class Address extends BaseActivity implements OnGetGeoCoderResultListener
      * content as Detail, and Area is a single space.
      */
     final void submitAddress(SearchPoi poi) {
-        final g hud = DialogUtil.createLoadingHud(Address.this, getString(R.string.dialogLoading));
+        final KProgressHUD hud = DialogUtil.createLoadingHud(Address.this, getString(R.string.dialogLoading));
         hud.setmOnDismissListener(new AddressProgressCancelListener(this));
-        hud.a();
+        hud.show();
         // The call is kept in request and tagged with this activity.
         request = OkHttpUtils.post().url(ApiUrls.addAddressUrl())
                 .addParams("token", AppUtils.getSessionId(MyApplication.getInstance()))

@@ -54,7 +54,7 @@ public class AddressActivity extends AppCompatActivity implements OnGetGeoCoderR
     SearchPoiAdapter poiAdapter;
     private LinearLayoutManager layoutManager;
     private GeoCoder geoCoder;
-    private String city;
+    String city;
     private double latitude;
     private double longitude;
     private LatLng location;
@@ -99,9 +99,9 @@ public class AddressActivity extends AppCompatActivity implements OnGetGeoCoderR
         poiAdapter = new SearchPoiAdapter(this, R.layout.list_item_search_poi, searchResults);
         mRvSearchPoi.setAdapter(poiAdapter);
         // Taps are handled by a touch listener on the RecyclerView rather than by the adapter.
-        mRvSearchPoi.addOnItemTouchListener(new RecyclerItemClickListener(this, context, mRvSearchPoi,
-                new SearchPoiTouchListener(this)));
-        mTvSearchCancel.setOnClickListener(new SearchCancelClickListener(this));
+        mRvSearchPoi.addOnItemTouchListener(new AddressRecyclerItemClickListener(this, context, mRvSearchPoi,
+                new AddressItemTouchListener(this)));
+        mTvSearchCancel.setOnClickListener(new AddressCloseListener(this));
 
         mEtSearchKey.addTextChangedListener(new SearchKeyWatcher(this));
         geoCoder = GeoCoder.newInstance();

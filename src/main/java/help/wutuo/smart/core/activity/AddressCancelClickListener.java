@@ -16,7 +16,7 @@ class AddressCancelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        SoftKeyboardHelper.hideKeyboardFromView(activity.context4, activity.mBtnAddressCancel);
+        SoftKeyboardHelper.hideKeyboardFromView(activity.context, activity.mBtnAddressCancel);
         activity.finish();
     }
 }

@@ -10,7 +10,7 @@ import help.wutuo.smart.core.util.AppUtils;
 import okhttp3.Call;
 
 /**
- * Handles the address list reply; hasLoaded is cleared on every path, and loadingDialog.c() runs
+ * Handles the address list reply; hasLoaded is cleared on every path, and loadingDialog.dismiss() runs
  * on success, failure and network error.
  */
 class AddressListCallback extends StringCallback {
@@ -29,7 +29,7 @@ class AddressListCallback extends StringCallback {
     public void onError(Call call, Exception e, int id) {
         Toast.makeText(activity.activity, R.string.HttpError, Toast.LENGTH_SHORT)
                 .show();
-        activity.loadingDialog.c();
+        activity.loadingDialog.dismiss();
         activity.hasLoaded = false;
     }
 
@@ -37,14 +37,14 @@ class AddressListCallback extends StringCallback {
         activity.hasLoaded = false;
         boolean status = AppUtils.parseStatus(response);
         if (status) {
-            activity.loadingDialog.c();
+            activity.loadingDialog.dismiss();
             // The adapter is notified only after parseAddresses has run.
             activity.parseAddresses(response);
-            activity.adapter.notifyDataSetChanged();
+            activity.addressAdapter.notifyDataSetChanged();
         } else {
             Toast.makeText(activity.activity, AppUtils.parseMessage(response),
                     Toast.LENGTH_SHORT).show();
-            activity.loadingDialog.c();
+            activity.loadingDialog.dismiss();
         }
     }
 }

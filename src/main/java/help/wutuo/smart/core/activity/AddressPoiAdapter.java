@@ -24,7 +24,7 @@ class AddressPoiAdapter extends CommonAdapter<SearchPoi> {
 
     @Override
     protected void convert(ViewHolder holder, SearchPoi poi, int position) {
-        holder.a(R.id.tv_poi_title, poi.getTitle());
-        holder.a(R.id.tv_poi_content, poi.getContent());
+        holder.setText(R.id.tv_poi_title, poi.getTitle());
+        holder.setText(R.id.tv_poi_content, poi.getContent());
     }
 }

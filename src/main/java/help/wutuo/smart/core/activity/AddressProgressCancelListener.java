@@ -2,7 +2,7 @@ package help.wutuo.smart.core.activity;
 
 import android.content.DialogInterface;
 
-class AddressProgressCancelListener implements com.kaopiz.kprogresshud.j {
+class AddressProgressCancelListener implements com.kaopiz.kprogresshud.OnDismissListener {
     final Address activity;
 
     AddressProgressCancelListener(Address activity) {
@@ -10,7 +10,7 @@ class AddressProgressCancelListener implements com.kaopiz.kprogresshud.j {
     }
 
     @Override
-    public void a(DialogInterface dialog) {
+    public void onDismiss(DialogInterface dialog) {
         // request may still be null if nothing was sent; only an existing call is cancelled.
         if (activity.request != null) {
             activity.request.cancel();

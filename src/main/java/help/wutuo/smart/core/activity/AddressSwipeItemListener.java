@@ -1,9 +1,9 @@
 package help.wutuo.smart.core.activity;
 
-import com.yanzhenjie.recyclerview.swipe.b;
-import com.yanzhenjie.recyclerview.swipe.c;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuBridge;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuItemClickListener;
 
-class AddressSwipeItemListener implements c {
+class AddressSwipeItemListener implements SwipeMenuItemClickListener {
     final UsuallyAddressActivity activity;
 
     AddressSwipeItemListener(UsuallyAddressActivity activity) {
@@ -15,10 +15,11 @@ class AddressSwipeItemListener implements c {
      * other positions are ignored.
      */
     @Override
-    public void a(b menuBridge, int position, int menuPosition,
-                                      int viewType) {
+    public void onItemClick(SwipeMenuBridge menuBridge) {
+        // viewType holds the menu's direction: -1 is the right menu.
+        int position = menuBridge.getAdapterPosition(), menuPosition = menuBridge.getPosition(), viewType = menuBridge.getDirection();
         // Runs before any action, whatever the viewType.
-        menuBridge.c();
+        menuBridge.closeMenu();
         if (viewType == -1) {
             if (menuPosition == 0) {
                 activity.deleteAddress(position);

@@ -1,8 +1,8 @@
 package help.wutuo.smart.core.activity;
 
-import com.yanzhenjie.recyclerview.swipe.h;
-import com.yanzhenjie.recyclerview.swipe.i;
-import com.yanzhenjie.recyclerview.swipe.j;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenu;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuItem;
 
 import help.wutuo.smart.R;
 
@@ -10,7 +10,7 @@ import help.wutuo.smart.R;
  * viewType 1 gets a delete item and a default-address item on the right menu; viewType 2 and any
  * other type get no items.
  */
-class AddressSwipeMenuCreator implements i {
+class AddressSwipeMenuCreator implements SwipeMenuCreator {
     final UsuallyAddressActivity activity;
 
     AddressSwipeMenuCreator(UsuallyAddressActivity activity) {
@@ -18,30 +18,30 @@ class AddressSwipeMenuCreator implements i {
     }
 
     @Override
-    public void a(h swipeLeftMenu, h swipeRightMenu, int viewType) {
+    public void onCreateMenu(SwipeMenu swipeLeftMenu, SwipeMenu swipeRightMenu, int viewType) {
         int width;
         switch (viewType) {
             case 2:
                 break;
             case 1:
                 width = activity.getResources().getDimensionPixelSize(R.dimen.width_50);
-                j deleteItem = new j(activity
+                SwipeMenuItem deleteItem = new SwipeMenuItem(activity
                         .activity)
-                        .f(activity.getResources().getColor(R.color.red))
-                        .a("删除")
-                        .g(width)
-                        .h(width);
+                        .setBackgroundColor(activity.getResources().getColor(R.color.red))
+                        .setText("删除")
+                        .setWidth(width)
+                        .setHeight(width);
                 // (width * 5) / 3 uses integer division, so a width of 100 gives 166.
-                j flagItem = new j(activity
+                SwipeMenuItem flagItem = new SwipeMenuItem(activity
                         .activity)
-                        .f(activity.getResources().getColor(R.color.MainColor))
-                        .a("默认地址")
-                        .g((width * 5) / 3)
-                        .h(width);
+                        .setBackgroundColor(activity.getResources().getColor(R.color.MainColor))
+                        .setText("默认地址")
+                        .setWidth((width * 5) / 3)
+                        .setHeight(width);
                 // deleteItem goes in before flagItem. AddressSwipeItemListener treats menuPosition
                 // 0 as delete and 1 as set-default.
-                swipeRightMenu.a(deleteItem);
-                swipeRightMenu.a(flagItem);
+                swipeRightMenu.addMenuItem(deleteItem);
+                swipeRightMenu.addMenuItem(flagItem);
                 break;
         }
     }

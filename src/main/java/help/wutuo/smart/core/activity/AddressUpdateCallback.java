@@ -11,9 +11,9 @@ import okhttp3.Call;
 
 class AddressUpdateCallback extends StringCallback {
     final Address activity;
-    final com.kaopiz.kprogresshud.g progressHud;
+    final com.kaopiz.kprogresshud.KProgressHUD progressHud;
 
-    AddressUpdateCallback(Address activity, com.kaopiz.kprogresshud.g progressHud) {
+    AddressUpdateCallback(Address activity, com.kaopiz.kprogresshud.KProgressHUD progressHud) {
         this.activity = activity;
         this.progressHud = progressHud;
     }
@@ -25,8 +25,8 @@ class AddressUpdateCallback extends StringCallback {
 
     @Override
     public void onError(Call call, Exception e, int id) {
-        // progressHud.c() runs on every path, including network errors.
-        progressHud.c();
+        // progressHud.dismiss() runs on every path, including network errors.
+        progressHud.dismiss();
         Toast.makeText(activity.context, R.string.HttpError, Toast.LENGTH_SHORT).show();
     }
 
@@ -35,10 +35,10 @@ class AddressUpdateCallback extends StringCallback {
         // shows the server's message.
         if (AppUtils.parseStatus(response)) {
             Toast.makeText(activity.context, "已更新", Toast.LENGTH_SHORT).show();
-            progressHud.c();
+            progressHud.dismiss();
             activity.finish();
         } else {
-            progressHud.c();
+            progressHud.dismiss();
             Toast.makeText(activity.context, AppUtils.parseMessage(response), Toast.LENGTH_SHORT).show();
         }
     }

@@ -17,10 +17,10 @@ import okhttp3.Call;
 class AllowSettingCallback extends StringCallback {
     final boolean checked;
     final int allowValue;
-    final com.kaopiz.kprogresshud.g progressHud;
+    final com.kaopiz.kprogresshud.KProgressHUD progressHud;
     final SettingActivity activity;
 
-    AllowSettingCallback(SettingActivity activity, com.kaopiz.kprogresshud.g progressHud, int allowValue, boolean checked) {
+    AllowSettingCallback(SettingActivity activity, com.kaopiz.kprogresshud.KProgressHUD progressHud, int allowValue, boolean checked) {
         this.activity = activity;
         this.progressHud = progressHud;
         this.allowValue = allowValue;
@@ -35,25 +35,25 @@ class AllowSettingCallback extends StringCallback {
     @Override
     public void onError(Call call, Exception e, int id) {
         // On a network error or a false status, the switch is flipped back from its current state
-        // and progressHud.c() still runs.
+        // and progressHud.dismiss() still runs.
         activity.switchButton.setCheckedImmediately(!activity.switchButton.isChecked());
         Toast.makeText(activity.context22, R.string.HttpError, Toast.LENGTH_SHORT).show();
-        progressHud.c();
+        progressHud.dismiss();
     }
 
     public void handleAllowResult(String response, int id) {
         Log.d("aaaa", response);
         boolean status = AppUtils.parseStatus(response);
         if (status) {
-            progressHud.c();
+            progressHud.dismiss();
             activity.user.setAllow(allowValue);
-            activity.userDao.i(activity.user);
+            activity.userDao.update(activity.user);
             activity.switchButton.setChecked(checked);
         } else {
             activity.switchButton.setCheckedImmediately(!activity.switchButton.isChecked());
             Toast.makeText(activity, AppUtils.parseMessage(response),
                     Toast.LENGTH_SHORT).show();
-            progressHud.c();
+            progressHud.dismiss();
         }
     }
 }

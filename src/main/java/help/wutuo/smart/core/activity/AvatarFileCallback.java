@@ -8,7 +8,7 @@ import okhttp3.Call;
 
 /**
  * Downloads the avatar to the given directory and file name, then passes the saved file to the
- * activity's crop step.
+ * activity's upload step.
  */
 class AvatarFileCallback extends FileCallBack {
     final BindLoginActivity activity;
@@ -29,9 +29,9 @@ class AvatarFileCallback extends FileCallBack {
     }
 
     /**
-     * Cropping starts only from a completed download.
+     * Uploading starts only from a completed download.
      */
     public void handleFile(File file, int id) {
-        activity.cropRawPhoto(file);
+        activity.uploadHeadImage(file);
     }
 }

@@ -20,7 +20,7 @@ class BalanceCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(Object response, int id) {
+    public void onResponse(String response, int id) {
         handleResult((String) response, id);
     }
 

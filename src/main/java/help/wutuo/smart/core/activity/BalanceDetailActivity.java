@@ -23,7 +23,7 @@ import help.wutuo.smart.api.ApiUrls;
 import help.wutuo.smart.core.MyApplication;
 import help.wutuo.smart.core.util.AppUtils;
 import help.wutuo.smart.core.view.PersonalAppBar;
-import help.wutuo.smart.model.PayRecord;
+import help.wutuo.smart.model.activitybean.Record;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
@@ -81,7 +81,7 @@ public class BalanceDetailActivity extends BaseActivity {
 
     BalanceDetailAdapter adapter;
 
-    List<PayRecord> records = new ArrayList<>();
+    List<Record> records = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -100,7 +100,7 @@ public class BalanceDetailActivity extends BaseActivity {
         super.onResume();
         // Schedules an automatic refresh 300 ms after every resume, so returning to this screen
         // reloads the records as well.
-        swipeRefreshLayout.postDelayed(new AutoRefreshRunnable(this), 300);
+        swipeRefreshLayout.postDelayed(new BalanceRefreshRunnable(this), 300);
     }
 
     private void checkNetwork() {
@@ -124,7 +124,7 @@ public class BalanceDetailActivity extends BaseActivity {
      * 请求分页数据
      * /param mode
      */
-    private void requestPage(final int mode) {
+    void requestPage(final int mode) {
         // loading is set before the request is sent. Nothing in this method clears it.
         loading = true;
 
@@ -141,7 +141,7 @@ public class BalanceDetailActivity extends BaseActivity {
     }
 
 
-    private void showTopTip(final String msg) {
+    void showTopTip(final String msg) {
         // The tip shows at most once per activity instance. Later calls return at once, and
         // nothing here resets the flag.
         if (!topTipShown) {

@@ -11,6 +11,6 @@ class BalanceRefreshRunnable implements Runnable {
     public void run() {
         // Resets page to 1 before calling e() on swipeRefreshLayout.
         activity.page = 1;
-        activity.swipeRefreshLayout.e();
+        activity.swipeRefreshLayout.autoRefresh();
     }
 }

@@ -1,10 +1,12 @@
 package help.wutuo.smart.core.activity;
 
-import com.yanzhenjie.recyclerview.swipe.touch.a_2;
+import android.support.v7.widget.RecyclerView;
+
+import com.yanzhenjie.recyclerview.swipe.touch.OnItemMoveListener;
 
 import java.util.Collections;
 
-class BankCardItemTouchCallback implements a_2 {
+class BankCardItemTouchCallback implements OnItemMoveListener {
     private final BankCardManagerActivity activity;
 
     BankCardItemTouchCallback(BankCardManagerActivity activity) {
@@ -12,7 +14,8 @@ class BankCardItemTouchCallback implements a_2 {
     }
 
     @Override
-    public boolean a(int fromPosition, int toPosition) {
+    public boolean onItemMove(RecyclerView.ViewHolder fromHolder, RecyclerView.ViewHolder toHolder) {
+        int fromPosition = fromHolder.getAdapterPosition(), toPosition = toHolder.getAdapterPosition();
         if (toPosition == BankCardManagerActivity.cardItems.size() - 1||toPosition==BankCardManagerActivity.cardItems.size()-2) {
             return false;
         } else {
@@ -23,7 +26,8 @@ class BankCardItemTouchCallback implements a_2 {
     }
 
     @Override
-    public void a(int adapterPosition) {
+    public void onItemDismiss(RecyclerView.ViewHolder holder) {
+        int adapterPosition = holder.getAdapterPosition();
         BankCardManagerActivity.cardItems.remove(adapterPosition);
         activity.adapter.notifyItemRemoved(adapterPosition);
     }

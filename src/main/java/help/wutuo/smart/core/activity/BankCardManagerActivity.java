@@ -111,7 +111,7 @@ public class BankCardManagerActivity extends BaseActivity implements PersonalApp
     }
 
     @Override
-    public void onBackClick() {
+    public void checkNetwork() {
         this.finish();
     }
 
@@ -142,7 +142,7 @@ public class BankCardManagerActivity extends BaseActivity implements PersonalApp
         String url = ApiUrls.setDefaultBankCardUrl();
         RequestParams params = new RequestParams();
         params.put("token", AppUtils.getSessionId(this));
-        params.put("parma","{'user':{'userID':"+MainActivity.currentUser.getID()+" },’backCard’:{‘backCardID’:"+ WalletActivity.bankCards.get(position).getBankCardID() +"}}");
+        params.put("param","{'user':{'userID':"+MainActivity.currentUser.getID()+" },'backCard':{'backCardID':"+ WalletActivity.bankCards.get(position).getBankCardID() +"}}");
 
         NetRequest.getWithParamsAndDialog(url, params, this, new BankCardCheckCallback(this, position)
                 , progressDialog);
@@ -159,7 +159,7 @@ public class BankCardManagerActivity extends BaseActivity implements PersonalApp
         String url = ApiUrls.unbindBankCardUrl();
         RequestParams params = new RequestParams();
         params.put("token", AppUtils.getSessionId(this));
-        params.put("parma","{'user':{'userID':"+MainActivity.currentUser.getID()+" },’backCard’:{‘backCardID’:"+ WalletActivity.bankCards.get(position).getBankCardID() +"}}");
+        params.put("param","{'user':{'userID':"+MainActivity.currentUser.getID()+" },'backCard':{'backCardID':"+ WalletActivity.bankCards.get(position).getBankCardID() +"}}");
 
         NetRequest.getWithParamsAndDialog(url, params, this, new BankCardUncheckCallback(this, position)
                 , progressDialog);

@@ -3,12 +3,12 @@ package help.wutuo.smart.core.activity;
 import android.util.Log;
 import android.widget.Toast;
 
-import help.wutuo.smart.core.util.HttpUtils;
+import help.wutuo.smart.core.http.ResponseCallback;
 import help.wutuo.smart.model.activitybean.BankCardAddBean;
 
 import org.apache.http.Header;
 
-class BankCardUncheckCallback implements HttpUtils.ResponseCallback {
+class BankCardUncheckCallback implements ResponseCallback {
     private final int position;
     private final BankCardManagerActivity activity;
 

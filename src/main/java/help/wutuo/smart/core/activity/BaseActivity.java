@@ -8,7 +8,7 @@ import android.view.KeyEvent;
 import android.view.Window;
 import android.widget.Toast;
 
-import help.wutuo.smart.core.util.ExitHelper;
+import help.wutuo.smart.core.http.NetworkUtils;
 
 /**
  * Activity 基类
@@ -31,7 +31,7 @@ public class BaseActivity extends AppCompatActivity {
      * 每个页面onCreate都检查网络
      */
     private void checkNetwork() {
-        boolean isConnErr = !ExitHelper.isNetworkConnected(context);
+        boolean isConnErr = !NetworkUtils.isNetworkAvailable(context);
         if (isConnErr) {
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
             builder.setMessage("网络异常，请先检查网络情况");

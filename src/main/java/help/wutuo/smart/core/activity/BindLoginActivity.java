@@ -107,7 +107,7 @@ public class BindLoginActivity extends BaseActivity implements View.OnClickListe
             mEtWxloginUser.setText(phoneCatch);
         }
         // Added after setText, so the pre-filled number does not pass through this watcher.
-        mEtWxloginUser.addTextChangedListener(new BindPhoneWatcher(this));
+        mEtWxloginUser.addTextChangedListener(new PhoneTextWatcher(this));
 
     }
 
@@ -188,6 +188,8 @@ public class BindLoginActivity extends BaseActivity implements View.OnClickListe
 
     VerifyCodes verifyCodes;
 
+    String message;
+
     ProgressDialog progressDialog;
 
     Context context6;
@@ -200,6 +202,15 @@ public class BindLoginActivity extends BaseActivity implements View.OnClickListe
         mEtWxloginCode.requestFocus();
         // 60000 ms with a 1000 ms interval gives 60 ticks.
         new VerifyCodeCountDownTimer(this, 60000, 1000).start();
+    }
+
+    /**
+     * Closes the given activity (the WeChat answer screen), if there is one.
+     */
+    final void closeActivity(android.app.Activity activity) {
+        if (activity != null) {
+            activity.finish();
+        }
     }
 
     @Override
@@ -275,7 +286,7 @@ public class BindLoginActivity extends BaseActivity implements View.OnClickListe
                 .addParams("param", param)
 
                 .build()
-                .execute(new PushDeviceCallback(this));
+                .execute(new LoginPushCallback(this));
 
 
     }
@@ -293,25 +304,25 @@ public class BindLoginActivity extends BaseActivity implements View.OnClickListe
                 .addParams("param", param)
                 .url(url)
                 .build()
-                .execute(new GenderUpdateCallback(this, genderId));
+                .execute(new SyncGenderCallback(this, genderId));
     }
 
     /**
      * Saves the WeChat avatar as head.png in the app image directory.
      */
-    private void downloadHeadImage(WxUserInfo userInfo) {
+    final void downloadHeadImage(WxUserInfo userInfo) {
         File dir = BitmapUtils.getImageDir(context6);
         OkHttpUtils
                 .get()
                 .url(userInfo.getHeadimgurl())
                 .build()
-                .execute(new HeadImageDownloadCallback(this, dir.getAbsolutePath(), "head.png"));
+                .execute(new AvatarFileCallback(this, dir.getAbsolutePath(), "head.png"));
     }
 
     /**
      * user must be set, because its id is sent with the file.
      */
-    private void uploadHeadImage(File response) {
+    final void uploadHeadImage(File response) {
         String url = ApiUrls.uploadPortraitUrl();
         String param = "{'user':{'iD':" + user.getID() + "},'type':'.png'}";
 
@@ -322,7 +333,7 @@ public class BindLoginActivity extends BaseActivity implements View.OnClickListe
                 .addParams("param", param)
                 .addFile("file", "head.png", response)
                 .build()
-                .execute(new HeadImageUploadCallback(this));
+                .execute(new WeChatAvatarUploadCallback(this));
     }
 
 
@@ -348,7 +359,7 @@ public class BindLoginActivity extends BaseActivity implements View.OnClickListe
                 .addParams("param", param)
                 .tag(this)
                 .build();
-        requestCall.execute(new LoginInfoCallback(this));
+        requestCall.execute(new BindLoginInfoCallback(this));
     }
 
 

@@ -36,19 +36,20 @@ class BindLoginCallback extends StringCallback {
         if (object.getBoolean("status")) {
             activity.information = JSON.parseObject(dataObject.getString("information"), Information.class);
             activity.user = JSON.parseObject(dataObject.getString("user"), User.class);
-            activity.informationDbHelper.save(activity.information);
-            activity.userDbHelper.save(activity.user);
-            activity.saveAccount(activity.user.getAccount());
-            activity.session = dataObject.getString("session");
-            AppUtils.saveSession(activity.context6, activity.session);
-            activity.saveLoginState();
-            activity.loadAccountData(activity.user.getID(), activity.information.getID());
-            MainActivity.user = activity.user;
-            MainActivity.information = activity.information;
+            activity.informationDao.insertOrReplace(activity.information);
+            activity.userDao.insertOrReplace(activity.user);
+            AppUtils.setPhone(activity.context6, activity.user.getAccount());
+            activity.token = dataObject.getString("session");
+            AppUtils.setSessionId(activity.context6, activity.token);
+            activity.loadUserInfo();
+            activity.updateGender(activity.user.getID(), activity.information.getID());
+            activity.downloadHeadImage(WXEntryActivity.userInfo);
+            MainActivity.currentUser = activity.user;
+            MainActivity.zoneInfo = activity.information;
             MyApplication.isLogin = true;
             activity.closeActivity(WXEntryActivity.instance);
             activity.finish();
-            activity.sendLoginPush();
+            activity.registerPushDevice();
         } else {
             String message = dataObject.getString("message");
             Toast.makeText(activity.context6, message, Toast.LENGTH_SHORT).show();

@@ -26,9 +26,9 @@ class BindLoginInfoCallback extends StringCallback {
     @Override
     public void onResponse(String response, int id) {
         Log.d(BindLoginActivity.TAG3, response);
-        if (AppUtils.isSuccess(response.toString())) {
+        if (AppUtils.parseStatus(response.toString())) {
             AnotherData data = JSON.parseObject(response.toString(), AnotherData.class);
-            AppUtils.saveBalanceId(activity.context6, data.getData().getBalance().getID());
+            AppUtils.setBalanceId(activity.context6, data.getData().getBalance().getID());
         }
     }
 }

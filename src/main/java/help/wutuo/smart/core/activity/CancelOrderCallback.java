@@ -25,13 +25,13 @@ class CancelOrderCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(Object response, int id) {
+    public void onResponse(String response, int id) {
         handleCancelResponse((String) response, id);
     }
 
     @Override
     public void onError(Call call, Exception e, int id) {
-        activity.sweetDialog.a(activity.getResources().getString(R.string.networkError));
+        activity.sweetDialog.setTitleText(activity.getResources().getString(R.string.networkError));
         Log.e(MainActivity.TAG7, activity.resString(R.string.networkError) + e.getMessage());
         DelayUtils.dismissDelayed(activity.sweetDialog, 2000L);
     }
@@ -48,7 +48,7 @@ class CancelOrderCallback extends StringCallback {
                 // On success orderState returns to 0, the views reset, and then the publish fields
                 // are cleared.
                 activity.orderState = 0;
-                Toast.makeText(activity.context12, "您的订单被取消", Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity.context, "您的订单被取消", Toast.LENGTH_SHORT).show();
 
                 activity.hideOrderViews();
                 activity.showMapMode();
@@ -57,7 +57,7 @@ class CancelOrderCallback extends StringCallback {
                 // On refusal the server message is kept in locationText and shown, then the dialog
                 // is dismissed after a delay of 2000.
                 activity.locationText = data.getString("message");
-                activity.sweetDialog.a(activity.locationText);
+                activity.sweetDialog.setTitleText(activity.locationText);
                 DelayUtils.dismissDelayed(activity.sweetDialog, 2000L);
             }
         } catch (JSONException exception) {

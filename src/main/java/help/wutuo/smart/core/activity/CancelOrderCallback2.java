@@ -23,7 +23,7 @@ class CancelOrderCallback2 extends StringCallback {
 
     @Override
     public void onError(Call call, Exception e, int id) {
-        activity.loadingDialog.showMessage("当前网络/服务器异常");
+        activity.loadingDialog.setTitleText("当前网络/服务器异常");
         DelayUtils.dismissDelayed(activity.loadingDialog, 2000);
     }
 
@@ -48,7 +48,7 @@ class CancelOrderCallback2 extends StringCallback {
             activity.loadOrderDetail();
         } else {
             String message = jsonObject.getString("message");
-            activity.loadingDialog.showMessage(message);
+            activity.loadingDialog.setTitleText(message);
             // Failure text stays visible for 2000 ms before the dialog closes.
             DelayUtils.dismissDelayed(activity.loadingDialog, 2000);
         }

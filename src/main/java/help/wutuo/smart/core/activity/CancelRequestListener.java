@@ -2,7 +2,7 @@ package help.wutuo.smart.core.activity;
 
 import android.content.DialogInterface;
 
-class CancelRequestListener implements com.kaopiz.kprogresshud.j {
+class CancelRequestListener implements com.kaopiz.kprogresshud.OnDismissListener {
     final OrderDetailActivity activity;
 
     CancelRequestListener(OrderDetailActivity activity) {
@@ -10,7 +10,7 @@ class CancelRequestListener implements com.kaopiz.kprogresshud.j {
     }
 
     @Override
-    public void a(DialogInterface dialog) {
+    public void onDismiss(DialogInterface dialog) {
         // cancel() is called only when a request has been started.
         if (activity.requestCall != null) {
             activity.requestCall.cancel();

@@ -34,21 +34,21 @@ public class CardAddActivity extends BaseActivity implements PersonalAppBar.Back
 
     private void setupListeners() {
         appBar.setBackListener(this);
-        addButton.setOnClickListener(new CardAddClickListener(this));
+        addButton.setOnClickListener(new CardAddNextClickListener(this));
         addTextWatchers();
 
     }
 
 
     @Override
-    public void onBackClick() {
+    public void checkNetwork() {
         this.finish();
     }
 
     private void addTextWatchers() {
-        nameEdit.addTextChangedListener(new CardNameWatcher(this));
+        nameEdit.addTextChangedListener(new CardNumberTextWatcher(this));
 
-        numEdit.addTextChangedListener(new CardNumWatcher(this));
+        numEdit.addTextChangedListener(new CardLengthTextWatcher(this));
     }
 
     public boolean isValidName(String name){

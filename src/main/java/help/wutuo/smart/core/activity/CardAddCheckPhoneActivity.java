@@ -70,15 +70,15 @@ public class CardAddCheckPhoneActivity extends BaseActivity implements PersonalA
 
     private void setupListeners() {
         appBar.setBackListener(this);
-        confirmButton.setOnClickListener(new CheckPhoneConfirmListener(this));
+        confirmButton.setOnClickListener(new CardAddPhoneNoopClickListener(this));
 
         addCodeWatcher();
 
-        sendCodeView.setOnClickListener(new ResendCodeClickListener(this));
+        sendCodeView.setOnClickListener(new CardAddPhoneSendClickListener(this));
 
         // A view keeps only one click listener, so this replaces the one set above, and
-        // BindCardClickListener is the one in effect.
-        confirmButton.setOnClickListener(new BindCardClickListener(this));
+        // CardAddPhoneSubmitClickListener is the one in effect.
+        confirmButton.setOnClickListener(new CardAddPhoneSubmitClickListener(this));
 
 
 
@@ -98,9 +98,9 @@ public class CardAddCheckPhoneActivity extends BaseActivity implements PersonalA
         RequestParams params = new RequestParams();
         params.put("token", AppUtils.getSessionId(this));
         // The card number passed in through the intent is sent as the card id value.
-        params.put("param", "{'user':{'userID':"+MainActivity.currentUser.getID()+" },’backCard’:{‘backCardID’:"+cardNum+"}}");
+        params.put("param", "{'user':{'userID':"+MainActivity.currentUser.getID()+" },'backCard':{'backCardID':"+cardNum+"}}");
 
-        NetRequest.getWithParamsAndDialog(url, params, this, new BindCardCallback(this), progressDialog);
+        NetRequest.getWithParamsAndDialog(url, params, this, new CardBindResultCallback(this), progressDialog);
     }
 
     private void bindViews() {
@@ -116,7 +116,7 @@ public class CardAddCheckPhoneActivity extends BaseActivity implements PersonalA
     }
 
     @Override
-    public void onBackClick() {
+    public void checkNetwork() {
         this.finish();
     }
 }

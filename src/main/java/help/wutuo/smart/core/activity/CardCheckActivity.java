@@ -47,11 +47,11 @@ public class CardCheckActivity extends BaseActivity implements PersonalAppBar.Ba
 
     private void setupListeners() {
         appBar.setBackListener(this);
-        nextButton.setOnClickListener(new CardCheckClickListener(this));
+        nextButton.setOnClickListener(new CardCheckNextClickListener(this));
     }
 
     @Override
-    public void onBackClick() {
+    public void checkNetwork() {
         this.finish();
     }
     /**

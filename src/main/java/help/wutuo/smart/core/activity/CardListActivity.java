@@ -16,7 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.kaopiz.kprogresshud.g;
+import com.kaopiz.kprogresshud.KProgressHUD;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.request.RequestCall;
 
@@ -108,9 +108,9 @@ public class CardListActivity extends BaseActivity {
     }
 
     private void requestCards() {
-        g hud = DialogUtil.createLoadingHud(this, getString(R.string.dialogLoading));
+        KProgressHUD hud = DialogUtil.createLoadingHud(this, getString(R.string.dialogLoading));
         hud.setmOnDismissListener(new CardListCancelProgressListener(this));
-        hud.a();
+        hud.show();
         Log.d("page", page + "");
         String url = ApiUrls.contactListUrl();
         String params = "{'user':{'ID':" + AppUtils.getUser(this).getID() + " },page:" + 1 + "}";
@@ -155,9 +155,9 @@ public class CardListActivity extends BaseActivity {
     }
 
     public void updateMemo(final CardListBaen.DataBean friend, final String pureText) {
-        g hud = DialogUtil.createLoadingHud(this, getString(R.string.dialogLoading));
+        KProgressHUD hud = DialogUtil.createLoadingHud(this, getString(R.string.dialogLoading));
         hud.setmOnDismissListener(new CardListProgressCancelListener(this));
-        hud.a();
+        hud.show();
         String url = ApiUrls.editFriendNoteUrl();
         String params = "{'user':{'ID':" + AppUtils.getUser(this).getID() + "},'cardList':{'ID':" + friend.getID() + ",'Memo':'" + pureText + "'}}";
         updateCall = OkHttpUtils.post().url(url).addParams("token", AppUtils.getSessionId(MyApplication.getInstance()))
@@ -166,9 +166,9 @@ public class CardListActivity extends BaseActivity {
     }
 
     public void deleteCard(final CardListBaen.DataBean card) {
-        g hud = DialogUtil.createLoadingHud(this, getString(R.string.dialogLoading));
+        KProgressHUD hud = DialogUtil.createLoadingHud(this, getString(R.string.dialogLoading));
         hud.setmOnDismissListener(new CardListLoadCancelListener(this));
-        hud.a();
+        hud.show();
         String url = ApiUrls.deleteFriendUrl();
         String params = "{user:" + card.getUserID() + ",iD:" + card.getID() + "}";
         deleteCall = OkHttpUtils.post().url(url).addParams("token", AppUtils.getSessionId(MyApplication.getInstance()))

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 /**
  * Cancels listCall when it is set; a null call is skipped.
  */
-class CardListCancelProgressListener implements com.kaopiz.kprogresshud.j {
+class CardListCancelProgressListener implements com.kaopiz.kprogresshud.OnDismissListener {
     final CardListActivity activity;
 
     CardListCancelProgressListener(CardListActivity activity) {
@@ -13,7 +13,7 @@ class CardListCancelProgressListener implements com.kaopiz.kprogresshud.j {
     }
 
     @Override
-    public void a(DialogInterface dialogInterface) {
+    public void onDismiss(DialogInterface dialogInterface) {
         if (activity.listCall != null) {
             activity.listCall.cancel();
         }

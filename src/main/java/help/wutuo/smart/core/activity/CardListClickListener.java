@@ -8,9 +8,9 @@ import help.wutuo.smart.core.util.LoginChecker;
 class CardListClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
-        // The card list opens only when checkLogin passes; otherwise nothing happens here.
-        if (LoginChecker.checkLogin(this.activity.mContext)) {
-            Intent intent = new Intent(this.activity.mContext, CardListActivity.class);
+        // The card list opens only when isLoggedIn passes; otherwise nothing happens here.
+        if (LoginChecker.isLoggedIn(this.activity.context)) {
+            Intent intent = new Intent(this.activity.context, CardListActivity.class);
             this.activity.startActivity(intent);
         }
     }

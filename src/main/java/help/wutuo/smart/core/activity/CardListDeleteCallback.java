@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.kaopiz.kprogresshud.g;
+import com.kaopiz.kprogresshud.KProgressHUD;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import help.wutuo.smart.R;
@@ -20,11 +20,11 @@ import okhttp3.Call;
 class CardListDeleteCallback extends StringCallback {
     final CardListActivity activity;
 
-    final g progressDialog;
+    final KProgressHUD progressDialog;
 
     final CardListBaen.DataBean bean;
 
-    CardListDeleteCallback(CardListActivity activity, g progressDialog, CardListBaen.DataBean bean) {
+    CardListDeleteCallback(CardListActivity activity, KProgressHUD progressDialog, CardListBaen.DataBean bean) {
         this.activity = activity;
         this.progressDialog = progressDialog;
         this.bean = bean;
@@ -39,7 +39,7 @@ class CardListDeleteCallback extends StringCallback {
     public void onError(Call call, Exception e, int id) {
         Log.d("CardListActivity", e.toString());
         Toast.makeText(activity, R.string.HttpError, Toast.LENGTH_SHORT).show();
-        progressDialog.c();
+        progressDialog.dismiss();
     }
 
     public void handleDeleteResponse(String s, int id) {
@@ -56,13 +56,13 @@ class CardListDeleteCallback extends StringCallback {
             activity.cards.add(newBean);
 
             //Refresh listview
-            activity.indexListView.a(activity.cards);
+            activity.indexListView.bindDatas(activity.cards);
 
         } else {
             Toast.makeText(activity, AppUtils.parseMessage(s), Toast.LENGTH_SHORT).show();
 
         }
-        // progressDialog.c() runs on every path: success, business error and transport error.
-        progressDialog.c();
+        // progressDialog.dismiss() runs on every path: success, business error and transport error.
+        progressDialog.dismiss();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
-import com.kaopiz.kprogresshud.g;
+import com.kaopiz.kprogresshud.KProgressHUD;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import help.wutuo.smart.R;
@@ -20,9 +20,9 @@ import okhttp3.Call;
 class CardListLoadCallback extends StringCallback {
     final CardListActivity activity;
 
-    final g progressDialog;
+    final KProgressHUD progressDialog;
 
-    CardListLoadCallback(CardListActivity activity, g progressDialog) {
+    CardListLoadCallback(CardListActivity activity, KProgressHUD progressDialog) {
         this.activity = activity;
         this.progressDialog = progressDialog;
     }
@@ -34,13 +34,13 @@ class CardListLoadCallback extends StringCallback {
 
     @Override
     public void onError(Call call, Exception e, int id) {
-        progressDialog.c();
+        progressDialog.dismiss();
         Toast.makeText(activity.context7, R.string.HttpError, Toast.LENGTH_SHORT).show();
     }
 
     public void handleLoadResponse(String s, int id) {
-        // progressDialog.c() runs first on both the response and error paths, before any parsing.
-        progressDialog.c();
+        // progressDialog.dismiss() runs first on both the response and error paths, before any parsing.
+        progressDialog.dismiss();
         Log.d("CardListActivity", s.toString());
         if (AppUtils.parseStatus(s.toString())) {
             CardListBaen baen = JSON.parseObject(s.toString(), CardListBaen.class);
@@ -54,7 +54,7 @@ class CardListLoadCallback extends StringCallback {
             // cards is replaced by the server list, which the remove and delete callbacks later
             // change in place.
             activity.cards = baen.getData();
-            activity.indexListView.a(activity.cards);
+            activity.indexListView.bindDatas(activity.cards);
             // bindSearchListeners runs after every successful load, and only then.
             activity.bindSearchListeners();
         } else {

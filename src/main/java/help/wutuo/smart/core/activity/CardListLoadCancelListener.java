@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 /**
  * Cancels deleteCall when it is set; a null call is skipped.
  */
-class CardListLoadCancelListener implements com.kaopiz.kprogresshud.j {
+class CardListLoadCancelListener implements com.kaopiz.kprogresshud.OnDismissListener {
     final CardListActivity activity;
 
     CardListLoadCancelListener(CardListActivity activity) {
@@ -13,7 +13,7 @@ class CardListLoadCancelListener implements com.kaopiz.kprogresshud.j {
     }
 
     @Override
-    public void a(DialogInterface dialogInterface) {
+    public void onDismiss(DialogInterface dialogInterface) {
         if (activity.deleteCall != null) {
             activity.deleteCall.cancel();
         }

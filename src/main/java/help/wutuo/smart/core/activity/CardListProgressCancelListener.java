@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 /**
  * Cancels updateCall when it is set; a null call is skipped.
  */
-class CardListProgressCancelListener implements com.kaopiz.kprogresshud.j {
+class CardListProgressCancelListener implements com.kaopiz.kprogresshud.OnDismissListener {
     final CardListActivity activity;
 
     CardListProgressCancelListener(CardListActivity activity) {
@@ -13,7 +13,7 @@ class CardListProgressCancelListener implements com.kaopiz.kprogresshud.j {
     }
 
     @Override
-    public void a(DialogInterface dialogInterface) {
+    public void onDismiss(DialogInterface dialogInterface) {
         if (activity.updateCall != null) {
             activity.updateCall.cancel();
         }

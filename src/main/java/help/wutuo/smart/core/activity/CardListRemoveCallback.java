@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import com.kaopiz.kprogresshud.g;
+import com.kaopiz.kprogresshud.KProgressHUD;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import help.wutuo.smart.R;
@@ -20,11 +20,11 @@ import okhttp3.Call;
 class CardListRemoveCallback extends StringCallback {
     final CardListActivity activity;
 
-    final g progressDialog;
+    final KProgressHUD progressDialog;
 
     final CardListBaen.DataBean bean;
 
-    CardListRemoveCallback(CardListActivity activity, g progressDialog, CardListBaen.DataBean bean) {
+    CardListRemoveCallback(CardListActivity activity, KProgressHUD progressDialog, CardListBaen.DataBean bean) {
         this.activity = activity;
         this.progressDialog = progressDialog;
         this.bean = bean;
@@ -39,7 +39,7 @@ class CardListRemoveCallback extends StringCallback {
     public void onError(Call call, Exception e, int id) {
         Log.d("CardListActivity", e.toString());
         Toast.makeText(activity, R.string.HttpError, Toast.LENGTH_SHORT).show();
-        progressDialog.c();
+        progressDialog.dismiss();
 
     }
 
@@ -48,7 +48,7 @@ class CardListRemoveCallback extends StringCallback {
         if (AppUtils.parseStatus(s)) {
             // The removal matches by DataBean equality, so the bean must be one held in cards.
             activity.cards.remove(bean);
-            activity.indexListView.a(activity.cards);
+            activity.indexListView.bindDatas(activity.cards);
             // The empty view appears when the last card is removed and is hidden otherwise.
             if (activity.cards.size() == 0) {
                 activity.emptyRoot.setVisibility(View.VISIBLE);
@@ -59,6 +59,6 @@ class CardListRemoveCallback extends StringCallback {
             // On a business error the list is untouched and the server message is shown.
             Toast.makeText(activity, AppUtils.parseMessage(s), Toast.LENGTH_SHORT).show();
         }
-        progressDialog.c();
+        progressDialog.dismiss();
     }
 }

@@ -20,7 +20,7 @@ class CardListSearchListener implements SearchView.OnQueryTextListener {
 
     @Override
     public boolean onQueryTextChange(String newText) {
-        activity.indexListView.a(newText);
+        activity.indexListView.searchTextChange(newText);
         return true;
     }
 }

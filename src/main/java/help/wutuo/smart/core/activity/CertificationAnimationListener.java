@@ -12,7 +12,7 @@ class CertificationAnimationListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationStart(Animation animation) {
-        activity.rankView.d();
+        activity.rankView.animateOneDown();
     }
 
     @Override

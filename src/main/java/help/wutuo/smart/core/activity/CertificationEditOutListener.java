@@ -17,7 +17,7 @@ class CertificationEditOutListener implements Animation.AnimationListener {
     @Override
     public void onAnimationStart(Animation animation) {
         owner.activity.runInBackground();
-        owner.activity.rankView.finishFirstStep();
+        owner.activity.rankView.animateOneUp();
     }
 
     @Override

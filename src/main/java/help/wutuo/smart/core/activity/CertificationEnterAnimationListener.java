@@ -16,8 +16,8 @@ class CertificationEnterAnimationListener implements Animation.AnimationListener
 
     @Override
     public void onAnimationStart(Animation animation) {
-        activity.rankView.resetSteps();
-        activity.rankView.startSteps();
+        activity.rankView.animateTwoDown();
+        activity.rankView.animateOneDown();
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.animation.Animation;
 
 /**
- * Finishes the second rank step as the animation starts. At its end the push layout is hidden and
+ * Fills the second rank bar as the animation starts. At its end the push layout is hidden and
  * step 3 is shown without animation.
  */
 class CertificationExitAnimationListener implements Animation.AnimationListener {
@@ -16,7 +16,7 @@ class CertificationExitAnimationListener implements Animation.AnimationListener 
 
     @Override
     public void onAnimationStart(Animation animation) {
-        activity.rankView.finishSecondStep();
+        activity.rankView.animateTwoUp();
     }
 
     @Override

@@ -15,12 +15,12 @@ class CertificationIntentTask implements Runnable {
 
     @Override
     public void run() {
-        // API 19 is KitKat. From 19 on, intents go to handleImageOnKitKat; older ones go to
-        // handleImageBeforeKitKat.
+        // API 19 is KitKat. From 19 on, intents go to handleImageIntent; older ones go to
+        // handleContentIntent.
         if (Build.VERSION.SDK_INT >= 19) {
-            certificationSinginActivity.handleImageOnKitKat(intent);
+            certificationSinginActivity.handleImageIntent(intent);
         } else {
-            certificationSinginActivity.handleImageBeforeKitKat(intent);
+            certificationSinginActivity.handleContentIntent(intent);
         }
     }
 }

@@ -277,7 +277,7 @@ public class CertificationSinginActivity extends BaseActivity implements View.On
                 new Thread(new CertificationBackgroundTask(this)).start();
         }
 
-        private void loadAnimation(int id) {
+        void loadAnimation(int id) {
                 animation = AnimationUtils.loadAnimation(this, id);
         }
 
@@ -331,7 +331,7 @@ public class CertificationSinginActivity extends BaseActivity implements View.On
                 }
         }
 
-        private void handleImageIntent(Intent data) {
+        void handleImageIntent(Intent data) {
                 String path = null;
                 Uri uri = data.getData();
                 if (DocumentsContract.isDocumentUri(this, uri)) {
@@ -351,7 +351,7 @@ public class CertificationSinginActivity extends BaseActivity implements View.On
                 loadPhotoFromPath(path);
         }
 
-        private void handleContentIntent(Intent data) {
+        void handleContentIntent(Intent data) {
                 Uri uri = data.getData();
                 String imagePath = queryImagePath(uri, null);
                 loadPhotoFromPath(imagePath);

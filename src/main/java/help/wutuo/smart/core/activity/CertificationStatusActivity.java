@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.kaopiz.kprogresshud.g;
+import com.kaopiz.kprogresshud.KProgressHUD;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.request.RequestCall;
 
@@ -83,7 +83,7 @@ public class CertificationStatusActivity extends BaseActivity {
      * 返回按钮
      */
     private void initAppBar() {
-        appBar.setBackListener(new CertificationBackListener(this));
+        appBar.setBackListener(new CertificationStatusBackListener(this));
     }
 
 
@@ -91,9 +91,9 @@ public class CertificationStatusActivity extends BaseActivity {
      * 加载数据
      */
     private void loadCertificationStatus() {
-        g rxHud = DialogUtil.createLoadingHud(this, getString(R.string.dialogLoading));
-        rxHud.setmOnDismissListener(new CertificationHudDismissListener(this));
-        rxHud.a();
+        KProgressHUD rxHud = DialogUtil.createLoadingHud(this, getString(R.string.dialogLoading));
+        rxHud.setmOnDismissListener(new CertificationStatusCancelListener(this));
+        rxHud.show();
         String url = ApiUrls.getCertificationStatusUrl();
         // The ID is a number, so it needs no quoting or escaping. For ID 42 this gives
         // {'user':{'ID':42}}.

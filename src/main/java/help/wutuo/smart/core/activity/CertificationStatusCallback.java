@@ -18,26 +18,26 @@ import okhttp3.Call;
  */
 class CertificationStatusCallback extends StringCallback {
     final CertificationStatusActivity activity;
-    final com.kaopiz.kprogresshud.g progressHud;
+    final com.kaopiz.kprogresshud.KProgressHUD progressHud;
 
-    CertificationStatusCallback(CertificationStatusActivity activity, com.kaopiz.kprogresshud.g
+    CertificationStatusCallback(CertificationStatusActivity activity, com.kaopiz.kprogresshud.KProgressHUD
             progressHud) {
         this.activity = activity;
         this.progressHud = progressHud;
     }
 
     @Override
-    public void onResponse(Object response, int id) {
+    public void onResponse(String response, int id) {
         handleResponse((String) response, id);
     }
 
     @Override
     public void onError(Call call, Exception e, int id) {
-        progressHud.c();
+        progressHud.dismiss();
     }
 
     public void handleResponse(String response, int id) {
-        progressHud.c();
+        progressHud.dismiss();
 
         Log.d("qinlei", response);
 

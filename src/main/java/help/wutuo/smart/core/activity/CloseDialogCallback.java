@@ -25,13 +25,13 @@ class CloseDialogCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(Object response, int id) {
+    public void onResponse(String response, int id) {
         handleCloseResponse((String) response, id);
     }
 
     @Override
     public void onError(Call call, Exception e, int id) {
-        activity.sweetDialog.a(activity.resString(R.string.networkError));
+        activity.sweetDialog.setTitleText(activity.resString(R.string.networkError));
         Log.e(MainActivity.TAG7, activity.resString(R.string.networkError) + e.getMessage());
         DelayUtils.dismissDelayed(activity.sweetDialog, 2000L);
     }
@@ -45,14 +45,14 @@ class CloseDialogCallback extends StringCallback {
             // Unlike cancel and reject, success here leaves orderState unchanged.
             if (object.getBoolean("status")) {
                 activity.sweetDialog.dismiss();
-                Toast.makeText(activity.context12, activity.resString(R.string.dialog_close_ok), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity.context, activity.resString(R.string.dialog_close_ok), Toast.LENGTH_SHORT).show();
                 activity.hideOrderViews();
                 activity.showMapMode();
             } else {
                 // On refusal the server message is kept in locationText and shown until the
                 // delayed dismiss.
                 activity.locationText = data.getString("message");
-                activity.sweetDialog.a(activity.locationText);
+                activity.sweetDialog.setTitleText(activity.locationText);
                 DelayUtils.dismissDelayed(activity.sweetDialog, 2000L);
             }
 

@@ -26,7 +26,7 @@ class CompleteOrderCallback extends StringCallback {
 
     @Override
     public void onError(Call call, Exception e, int id) {
-        activity.loadingDialog.showMessage("当前网络/服务器异常");
+        activity.loadingDialog.setTitleText("当前网络/服务器异常");
         DelayUtils.dismissDelayed(activity.loadingDialog, 2000);
     }
 
@@ -58,7 +58,7 @@ class CompleteOrderCallback extends StringCallback {
             activity.startActivity(intent);
         } else {
             String message = data.getString("message");
-            activity.loadingDialog.showMessage(message);
+            activity.loadingDialog.setTitleText(message);
             DelayUtils.dismissDelayed(activity.loadingDialog, 2000);
         }
     }

@@ -68,7 +68,7 @@ public class CorpLogoActivity extends BaseActivity {
         imageFileHelper = new ImageCache(this);
         // A fixed ratio stops the crop frame from being resized freely.
         mCivCrop.setFixedAspectRatio(true);
-        mCivCrop.a(5, 5);
+        mCivCrop.setAspectRatio(5, 5);
         screenWidth = ScreenUtils.getScreenWidth(this);
         screenHeight = ScreenUtils.getScreenHeight(this);
         Log.i(TAG, screenWidth + "------" + screenHeight);

@@ -6,7 +6,7 @@ class DrawerMenuClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Queued before the close starts, so the task runs once the drawer has finished closing.
-        this.activity.drawerToggle.runWhenClosed(new ProfileCheckTask(this));
+        this.activity.drawerToggle.setPendingAction(new ProfileCheckTask(this));
         this.activity.drawerLayout.closeDrawers();
     }
 

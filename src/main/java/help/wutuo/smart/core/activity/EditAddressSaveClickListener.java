@@ -15,7 +15,7 @@ class EditAddressSaveClickListener implements View.OnClickListener {
         // The inputs must be read before the empty check so that it sees the current field values.
         activity.readInputs();
         if (!activity.hasEmptyField()) {
-            activity.checkNetwork();
+            activity.showSubmitDialog();
             activity.saveAddress();
         } else {
             Toast.makeText(activity.context, "填写内容不能为空", Toast.LENGTH_SHORT).show();

@@ -13,7 +13,7 @@ import com.loopj.android.http.RequestParams;
 import help.wutuo.smart.R;
 import help.wutuo.smart.api.ApiUrls;
 import help.wutuo.smart.core.util.AppUtils;
-import help.wutuo.smart.core.util.NetRequest;
+import help.wutuo.smart.core.http.NetRequest;
 import help.wutuo.smart.core.view.PersonalAppBar;
 import help.wutuo.smart.model.Address;
 
@@ -30,7 +30,7 @@ public class EditUsuallyAddressActivity extends BaseActivity {
     ProgressDialog progressDialog;
     Context context;
     private static final String TAG = EditUsuallyAddressActivity.class.getSimpleName();
-    boolean spareFlag1, spareFlag2, spareFlag3;
+    boolean isCityValid, isAreaValid, isDetailValid;
 
 
     @Override
@@ -66,8 +66,8 @@ public class EditUsuallyAddressActivity extends BaseActivity {
     }
 
     private void setListeners() {
-        cityEdit.addTextChangedListener(new EditAddressCityWatcher(this));
-        areaEdit.addTextChangedListener(new EditAddressAreaWatcher(this));
+        cityEdit.addTextChangedListener(new EditAddressNameWatcher(this));
+        areaEdit.addTextChangedListener(new EditAddressPhoneWatcher(this));
         detailEdit.addTextChangedListener(new EditAddressDetailWatcher(this));
         appBar.setBackListener(new EditAddressBackListener(this));
         submitButton.setOnClickListener(new EditAddressSaveClickListener(this));

@@ -28,22 +28,22 @@ class EntrustOrderCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(Object response, int id) {
+    public void onResponse(String response, int id) {
         handleAcceptResponse((String) response, id);
     }
 
     @Override
     public void onError(Call call, Exception e, int id) {
         // The error text stays up for 2000 ms (2 s) before the dialog closes.
-        activity.sweetDialog.a(activity.resString(R.string.networkError));
-        DelayUtils.dismissAfter(activity.sweetDialog, 2000L);
+        activity.sweetDialog.setTitleText(activity.resString(R.string.networkError));
+        DelayUtils.dismissDelayed(activity.sweetDialog, 2000L);
     }
 
     public void handleAcceptResponse(String response, int id) {
         // The progress dialog is closed before parsing, on both outcomes.
         activity.sweetDialog.dismiss();
         // 托他办成功后，成为托他人，更改头像和按钮文字
-        Log.i(MainActivity.TAG, activity.resString(R.string.dialog_intrust_ok)
+        Log.i(MainActivity.TAG7, activity.resString(R.string.dialog_intrust_ok)
                 + response);
         JSONObject jsonObject = JSON.parseObject(response);
         String data = jsonObject.getString("data");
@@ -59,15 +59,15 @@ class EntrustOrderCallback extends StringCallback {
 
             // The avatar is keyed by the receiving user's id, the person now taking the order.
             AvatarLoader.fetchAvatar(activity.userOrder.getReceiveUserID(),
-                    activity.mContext, activity.mCivOrderTuoHead, 0);
+                    activity.context, activity.mCivOrderTuoHead, 0);
             activity.notifier.updateOrder(activity.userOrder);
             // The button returns to "发布订单" once the entrust succeeds.
             activity.mBtnAcceptOrder.setText("发布订单");
 
         } else {
             activity.locationText = json.getString("message");
-            activity.sweetDialog.a(activity.locationText);
-            DelayUtils.dismissAfter(activity.sweetDialog, 2000L);
+            activity.sweetDialog.setTitleText(activity.locationText);
+            DelayUtils.dismissDelayed(activity.sweetDialog, 2000L);
         }
 
     }

@@ -66,7 +66,7 @@ public class ExpandActivity extends BaseActivity {
 
         daoSession = PositionManager.getInstance(ExpandActivity.this);
         positionDao = daoSession.getPositionDao();
-        positions = positionDao.i();
+        positions = positionDao.loadAll();
         for (int i = 0; i < positions.size(); i++) {
             // Only children of "1000" count as top level. names and topLevelPositions grow
             // together, so the same index maps to the same Position in both. A null stored parent

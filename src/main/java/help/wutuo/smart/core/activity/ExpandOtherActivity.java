@@ -73,7 +73,7 @@ public class ExpandOtherActivity extends AppCompatActivity {
         Log.i(TAG, "---<行业url>---" + ApiUrls.industryDataUrl(""));
         daoSession = PositionManager.getInstance(this);
         positionDao = daoSession.getPositionDao();
-        positions = positionDao.i();
+        positions = positionDao.loadAll();
         Log.i(TAG, "---<行业list>---" + positions.size());
         for (int i = 0; i < positions.size(); i++) {
             // equals is called on the stored value, so a null stored parent number throws. If no

@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import com.kaopiz.kprogresshud.g;
+import com.kaopiz.kprogresshud.KProgressHUD;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.request.RequestCall;
 
@@ -79,9 +79,9 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void submitFeedback() {
-        g rxHud = DialogUtil.createLoadingHud(this,getString(R.string.dialogLoading));
-        rxHud.setmOnDismissListener(new FeedbackHudDismissListener(this));
-        rxHud.a();
+        KProgressHUD rxHud = DialogUtil.createLoadingHud(this,getString(R.string.dialogLoading));
+        rxHud.setmOnDismissListener(new FeedbackDismissListener(this));
+        rxHud.show();
         String url = ApiUrls.submitFeedbackUrl();
         String cuserID = String.valueOf(AppUtils.getUser(FeedbackActivity.this).getID());
         // In this literal \' is just a quote. The content is escaped, so he said 'hi' is sent as
@@ -92,7 +92,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                 .addParams("param", param)
                 .tag(this)
                 .build();
-        requestCall.execute(new FeedbackSubmitCallback(this, rxHud));
+        requestCall.execute(new FeedbackCallback(this, rxHud));
     }
 
     /**
@@ -107,7 +107,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
      * 返回事件
      */
     @Override
-    public void onBackClick() {
+    public void checkNetwork() {
         finish();
     }
 

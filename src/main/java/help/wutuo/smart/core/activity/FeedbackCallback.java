@@ -19,21 +19,21 @@ import org.json.JSONObject;
  */
 class FeedbackCallback extends StringCallback {
     final FeedbackActivity activity;
-    final com.kaopiz.kprogresshud.g progressHud;
+    final com.kaopiz.kprogresshud.KProgressHUD progressHud;
 
-    FeedbackCallback(FeedbackActivity activity, com.kaopiz.kprogresshud.g progressHud) {
+    FeedbackCallback(FeedbackActivity activity, com.kaopiz.kprogresshud.KProgressHUD progressHud) {
         this.activity = activity;
         this.progressHud = progressHud;
     }
 
     @Override
-    public void onResponse(Object response, int id) {
+    public void onResponse(String response, int id) {
         handleResponse((String) response, id);
     }
 
     @Override
     public void onError(Call call, Exception e, int id) {
-        progressHud.c();
+        progressHud.dismiss();
 
         Toast.makeText(activity, R.string.HttpError, Toast.LENGTH_SHORT).show();
     }
@@ -41,7 +41,7 @@ class FeedbackCallback extends StringCallback {
     public void handleResponse(String response, int id) {
 
         if (AppUtils.parseStatus(response)) {
-            progressHud.c();
+            progressHud.dismiss();
 
             // If the data key is missing or unreadable, the error is printed, msg stays empty, and
             // the screen still finishes.
@@ -55,7 +55,7 @@ class FeedbackCallback extends StringCallback {
             Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
             activity.finish();
         } else {
-            progressHud.c();
+            progressHud.dismiss();
 
             // Failure text comes from UserInfoParser, so the form stays open for another attempt.
             Toast.makeText(activity, UserInfoParser.parseMessage(response), Toast.LENGTH_SHORT).show();

@@ -2,7 +2,7 @@ package help.wutuo.smart.core.activity;
 
 import android.content.DialogInterface;
 
-class FeedbackDismissListener implements com.kaopiz.kprogresshud.j {
+class FeedbackDismissListener implements com.kaopiz.kprogresshud.OnDismissListener {
     final FeedbackActivity activity;
 
     FeedbackDismissListener(FeedbackActivity activity) {
@@ -10,7 +10,7 @@ class FeedbackDismissListener implements com.kaopiz.kprogresshud.j {
     }
 
     @Override
-    public void a(DialogInterface dialog) {
+    public void onDismiss(DialogInterface dialog) {
         // Cancels the stored request when there is one. With no call stored this does nothing.
         if (activity.requestCall != null) {
             activity.requestCall.cancel();

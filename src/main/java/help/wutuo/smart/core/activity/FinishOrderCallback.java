@@ -28,13 +28,13 @@ class FinishOrderCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(Object response, int id) {
+    public void onResponse(String response, int id) {
         handleFinishResponse((String) response, id);
     }
 
     @Override
     public void onError(Call call, Exception e, int id) {
-        activity.sweetDialog.a(activity.resString(R.string.networkError));
+        activity.sweetDialog.setTitleText(activity.resString(R.string.networkError));
         Log.e(MainActivity.TAG7, activity.resString(R.string.networkError) + e.getMessage());
         DelayUtils.dismissDelayed(activity.sweetDialog, 2000L);
     }
@@ -48,13 +48,13 @@ class FinishOrderCallback extends StringCallback {
             UserOrder userOrder = JSON.parseObject(strData, UserOrder.class);
             Log.i(MainActivity.TAG7, "-完成订单->>" + userOrder.toString());
             activity.sweetDialog.dismiss();
-            Toast.makeText(activity.context12, activity.resString(R.string.dialog_finish_ok), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity.context, activity.resString(R.string.dialog_finish_ok), Toast.LENGTH_SHORT).show();
             // The map view is restored before the evaluation screen opens on top of it.
             activity.hideOrderViews();
             activity.showMapMode();
 
             //点赞评价
-            Intent intent = new Intent(activity.context12, OrderEvaluationActivity.class);
+            Intent intent = new Intent(activity.context, OrderEvaluationActivity.class);
             // The finished order is passed to OrderEvaluationActivity under the "orderinfo" key.
             Bundle bundle = new Bundle();
             bundle.putSerializable("orderinfo", userOrder);
@@ -66,7 +66,7 @@ class FinishOrderCallback extends StringCallback {
             // On refusal the server message is kept in locationText and shown until the delayed
             // dismiss.
             activity.locationText = data.getString("message");
-            activity.sweetDialog.a(activity.locationText);
+            activity.sweetDialog.setTitleText(activity.locationText);
             DelayUtils.dismissDelayed(activity.sweetDialog, 2000L);
         }
     }

@@ -14,7 +14,7 @@ class ForgetPasswordDialogListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // Makes the same call on mPwdView as the retry button, then opens PasswordEditActivity
         // without a stage extra.
-        parent.activity.mPwdView.a();
+        parent.activity.mPwdView.clear();
         parent.activity.startActivity(new Intent(parent.activity.context, PasswordEditActivity.class));
     }
 }

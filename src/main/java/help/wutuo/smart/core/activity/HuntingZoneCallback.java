@@ -14,10 +14,10 @@ import okhttp3.Call;
  * Handles the reply to posting activity.huntingZone.
  */
 class HuntingZoneCallback extends StringCallback {
-    final com.kaopiz.kprogresshud.g progressHud;
+    final com.kaopiz.kprogresshud.KProgressHUD progressHud;
     final SettingActivity activity;
 
-    HuntingZoneCallback(SettingActivity activity, com.kaopiz.kprogresshud.g progressHud) {
+    HuntingZoneCallback(SettingActivity activity, com.kaopiz.kprogresshud.KProgressHUD progressHud) {
         this.activity = activity;
         this.progressHud = progressHud;
     }
@@ -29,23 +29,23 @@ class HuntingZoneCallback extends StringCallback {
 
     @Override
     public void onError(Call call, Exception e, int id) {
-        progressHud.c();
+        progressHud.dismiss();
         Toast.makeText(activity, activity.getResources().getString(R.string.HttpError), Toast.LENGTH_SHORT).show();
     }
 
     public void handleHuntingZoneResult(String response, int id) {
-        // progressHud.c() runs on success, on failure and on a network error.
+        // progressHud.dismiss() runs on success, on failure and on a network error.
         boolean status = AppUtils.parseStatus(response);
         if (status) {
-            progressHud.c();
+            progressHud.dismiss();
             Log.d("devlog", response);
             // Saves activity.huntingZone as it is when the reply arrives, so a slider move made
             // after posting is what gets stored.
             activity.information.setHuntingZone(activity.huntingZone);
-            activity.informationDao.i(activity.information);
+            activity.informationDao.update(activity.information);
             Toast.makeText(activity, "已更新", Toast.LENGTH_SHORT).show();
         } else {
-            progressHud.c();
+            progressHud.dismiss();
             Toast.makeText(activity, activity.getResources().getString(R.string.EditDIstanceError), Toast.LENGTH_SHORT).show();
         }
     }

@@ -20,10 +20,10 @@ import org.json.JSONObject;
  * that activity.
  */
 class InfoCallback extends StringCallback {
-    final com.kaopiz.kprogresshud.g progressHud;
+    final com.kaopiz.kprogresshud.KProgressHUD progressHud;
     final SecritySetActivity activity;
 
-    InfoCallback(SecritySetActivity activity, com.kaopiz.kprogresshud.g progressHud) {
+    InfoCallback(SecritySetActivity activity, com.kaopiz.kprogresshud.KProgressHUD progressHud) {
         this.activity = activity;
         this.progressHud = progressHud;
     }
@@ -35,7 +35,7 @@ class InfoCallback extends StringCallback {
 
     @Override
     public void onError(Call call, Exception e, int id) {
-        progressHud.c();
+        progressHud.dismiss();
         Toast.makeText(activity, R.string.HttpError, Toast.LENGTH_SHORT).show();
     }
 
@@ -55,12 +55,12 @@ class InfoCallback extends StringCallback {
                 // The cast to int drops whatever part of the id does not fit an int.
                 AppUtils.setBalanceId(activity.context, (int) activity.balance.getiD());
                 activity.handler.sendEmptyMessage(1);
-                progressHud.c();
+                progressHud.dismiss();
             } catch (JSONException e) {
                 e.printStackTrace();
             }
         } else {
-            progressHud.c();
+            progressHud.dismiss();
             Toast.makeText(activity, AppUtils.parseMessage(response), Toast.LENGTH_SHORT).show();
         }
     }

@@ -2,7 +2,7 @@ package help.wutuo.smart.core.activity;
 
 import android.content.DialogInterface;
 
-class InfoProgressDismissListener implements com.kaopiz.kprogresshud.j {
+class InfoProgressDismissListener implements com.kaopiz.kprogresshud.OnDismissListener {
     private final SecritySetActivity activity;
 
     InfoProgressDismissListener(SecritySetActivity activity) {
@@ -10,7 +10,7 @@ class InfoProgressDismissListener implements com.kaopiz.kprogresshud.j {
     }
 
     @Override
-    public void a(DialogInterface dialogInterface) {
+    public void onDismiss(DialogInterface dialogInterface) {
         // If activity.infoCall has been started, it is cancelled. A null field means there is no
         // call to cancel.
         if (activity.infoCall != null) {

@@ -17,7 +17,7 @@ class KeyboardHideListener implements SoftKeyboardHelper.KeyboardListener {
         activity.showHideExpand(null);
         activity.mImgMylocation.setVisibility(View.VISIBLE);
         activity.mTvOrderContext.setText(activity.mEtContent.getText().toString());
-        SoftKeyboardHelper.hideKeyboardFromView(activity.mContext, activity.mEtContent);
+        SoftKeyboardHelper.hideKeyboardFromView(activity.context, activity.mEtContent);
     }
 
     final MainActivity activity;

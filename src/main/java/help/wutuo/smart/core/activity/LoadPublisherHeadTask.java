@@ -16,11 +16,11 @@ class LoadPublisherHeadTask implements Runnable {
     public void run() {
         // obtain reuses a pooled message rather than allocating one.
         Message msg = Message.obtain();
-        Bitmap bitmap = AvatarLoader.fetchAvatarBitmap(this.order.getPublishUserID(), this.activity.mContext);
+        Bitmap bitmap = AvatarLoader.fetchAvatarBitmap(this.order.getPublishUserID(), this.activity.context);
         msg.what = 1;
         msg.obj = bitmap;
 
-        this.activity.delayHandler.sendMessage(msg);
+        this.activity.locationHandler.sendMessage(msg);
     }
 
     final MainActivity activity;

@@ -16,9 +16,9 @@ class LocationListener implements OrientationListener {
         // The heading is truncated toward zero, e.g. 123.9 becomes 123.
         activity.direction = (int) x;
         MyLocationData data = new MyLocationData.Builder()
-                .accuracy(activity.location.getDerect()).direction(activity.direction)
-                .latitude(activity.location.getLatitude())
-                .longitude(activity.location.getLongitude()).build();
+                .accuracy(activity.bdLocation.getDerect()).direction(activity.direction)
+                .latitude(activity.bdLocation.getLatitude())
+                .longitude(activity.bdLocation.getLongitude()).build();
         activity.baiduMap.setMyLocationData(data);
         // true turns on the heading display; null keeps the default marker.
         MyLocationConfiguration config = new MyLocationConfiguration(

@@ -98,7 +98,6 @@ import help.wutuo.smart.core.service.PollService;
 import help.wutuo.smart.core.util.AppUtils;
 import help.wutuo.smart.core.util.AvatarLoader;
 import help.wutuo.smart.core.util.ContactUtils;
-import help.wutuo.smart.core.util.DateFormatter;
 import help.wutuo.smart.core.util.DecimalInputFilter;
 import help.wutuo.smart.core.util.EmojiFilter;
 import help.wutuo.smart.core.util.OrientationSensor;
@@ -187,6 +186,7 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
     public static boolean needRestore = false;
     public static String district;
     public static boolean isOrderAccept = false;
+    static boolean MainActivityRef;
     Context context;
     EmptyWrapper orderWrapper;
     EmptyWrapper userWrapper;
@@ -474,7 +474,7 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
     private View mapPage;
 
     private View dialogView;
-    cn.pedant.SweetAlert.e sweetDialog = null;
+    cn.pedant.SweetAlert.SweetAlertDialog sweetDialog = null;
 
     private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
@@ -556,7 +556,7 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         cancelReasonIndex = 0;
         nearbyOrders = new ArrayList<>();
         nearbyUsers = new ArrayList<>();
-        locationHandler = new MainHandler(this);
+        locationHandler = new PollImageHandler(this);
         canPlaySound = true;
     }
 
@@ -570,9 +570,9 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         PushManager.startWork(getApplicationContext(), 0, "YOUR_BAIDU_PUSH_API_KEY");
 
 
-        com.b.a.g.a(this, com.b.a.g.a_2.E_UM_NORMAL);
+        com.umeng.analytics.MobclickAgent.setScenarioType(this, com.umeng.analytics.MobclickAgent.EScenarioType.E_UM_NORMAL);
 
-        com.b.a.g.a(true);
+        com.umeng.analytics.MobclickAgent.setDebugMode(true);
         initViews();
         loadLoginData();
         initDrawer();
@@ -620,7 +620,7 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         // 1081 gives 810 as well.
         layoutParams.width = point.x / 4 * 3;
         navigationView.setLayoutParams(layoutParams);
-        navigationView.setNavigationItemSelectedListener(new NavigationItemListener(this));
+        navigationView.setNavigationItemSelectedListener(new MainNavigationListener(this));
 
     }
     private void showPollOrder(UserOrder order) {
@@ -632,12 +632,12 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         String countText = "" + order.getPublishCount();
         String moneyText = "" + order.getPrice();
         String distanceText = order.getPublishDistance() + "M";
-        String timeText = DateFormatter.formatDateTime(order.getFinishTime());
-        float star = ContactUtils.toStarLevel(order.getPublishStar().floatValue());
+        String timeText = AppUtils.formatDateTime(order.getFinishTime());
+        float star = ContactUtils.toStarRating(order.getPublishStar().floatValue());
         String mobile = order.getPublishMobile();
 
-        pollDialog.setButton("拒绝", new DoRejectListener(this));
-        pollDialog.setButton("接受", new DoAcceptListener(this));
+        pollDialog.setCancelOption("拒绝", new PollDialogCallback(this));
+        pollDialog.setAcceptOption("接受", new PollConfirmListener(this));
         pollDialog.setOnCallClickListener(new OnPollDialogCallListener(this, mobile));
 
         pollDialog.setContent(content);
@@ -645,11 +645,11 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         pollDialog.setDistance(distanceText);
         pollDialog.setMoney(moneyText);
         pollDialog.setName(name);
-        pollDialog.setGender(ContactUtils.genderName(genderText));
-        pollDialog.setJob(ContactUtils.positionName(jobText));
-        pollDialog.setComplete(ContactUtils.countLabel(countText));
+        pollDialog.setGender(ContactUtils.formatGender(genderText));
+        pollDialog.setJob(ContactUtils.formatPosition(jobText));
+        pollDialog.setComplete(ContactUtils.formatCount(countText));
         pollDialog.setStartNum(star);
-        new Thread(new PlayPollTipRunnable(this, order)).start();
+        new Thread(new LoadPublisherHeadTask(this, order)).start();
     }
 
     public void initMap() {
@@ -731,7 +731,7 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         mapTabButton = (Button) findViewById(R.id.imgmap);
         listTabButton = (Button) findViewById(R.id.imglist);
 
-        sweetDialog = new cn.pedant.SweetAlert.e(this, 5);
+        sweetDialog = new cn.pedant.SweetAlert.SweetAlertDialog(this, 5);
 
         orderPage = inflater.inflate(R.layout.activity_recyclerview_order, null);
         // This is a second, separate inflation of the same layout. The bound fields point into
@@ -745,11 +745,11 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         // Key 0 is the only sound; playNotifySound reads the same key.
         soundIds.put(0, soundPool.load(this, R.raw.audio, 1));
 
-        userButton.setOnClickListener(new OpenDrawerListener(this));
-        headImage.setOnClickListener(new OpenLoginListener(this));
+        userButton.setOnClickListener(new OpenDrawerClickListener(this));
+        headImage.setOnClickListener(new DrawerMenuClickListener(this));
         chatButton.setOnClickListener(new OnChatClicListener(this));
-        mBtnOrderAccept.setOnClickListener(new OnAcceptOrderClickListener(this));
-        mCloseOrderContent.setOnClickListener(new OnOrderContentCloseListener(this));
+        mBtnOrderAccept.setOnClickListener(new OrderButtonClickListener(this));
+        mCloseOrderContent.setOnClickListener(new ClearInputClickListener(this));
         // initMap assigns baiduMap, so it must run before the map click and marker listeners are
         // attached below.
         initMap();
@@ -762,8 +762,8 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
 
         mLlTimeExpand.setOnClickListener(new TimeSelectListener());
         mLlPersonTuo.setOnClickListener(new PersonSelectListener());
-        baiduMap.setOnMapClickListener(new BaiduMapClickListener(this));
-        baiduMap.setOnMarkerClickListener(new BaiduMapMarkerClicListener(this));
+        baiduMap.setOnMapClickListener(new MapClickListener(this));
+        baiduMap.setOnMarkerClickListener(new MarkerClickListener(this));
 
         loadingDialog.dismiss();
 
@@ -905,15 +905,17 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
     }
 
     public class PersonSelectListener implements View.OnClickListener {
+        final MainActivity activity = MainActivity.this;
         @Override
         public void onClick(View v) {
             android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(MainActivity.this.context);
-            builder.setItems(personOptions, new PersonOptionClickListener(this));
+            builder.setItems(personOptions, new ModeSelectClickListener(this));
             builder.show();
         }
     }
 
     public class TimeSelectListener implements View.OnClickListener {
+        final MainActivity activity = MainActivity.this;
         @Override
         public void onClick(View v) {
             android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(MainActivity.this.context);
@@ -992,7 +994,7 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle("请选择取消理由");
         builder.setView(mView);
-        builder.setPositiveButton("确定", new CancelReasonConfirmListener(this, status));
+        builder.setPositiveButton("确定", new DialogActionListener(this, status));
 
         builder.show();
 
@@ -1001,15 +1003,15 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         // confirming without a change sends that reason.
         rb0.setChecked(true);
         cancelReason = rb0.getText().toString();
-        mRg.setOnCheckedChangeListener(new CancelReasonCheckedListener(this, rb0, rb1, rb2, et3));
+        mRg.setOnCheckedChangeListener(new RadioCheckListener(this, rb0, rb1, rb2, et3));
         et3.setFilters(new InputFilter[]{new EmojiFilter()});
-        et3.addTextChangedListener(new CancelReasonTextWatcher(this, et3));
+        et3.addTextChangedListener(new SearchTextWatcher(this, et3));
 
     }
 
     public void agreeOrder() {
         canPlaySound = true;
-        sweetDialog.a(getResources().getString(R.string.dialog_agree));
+        sweetDialog.setTitleText(getResources().getString(R.string.dialog_agree));
         sweetDialog.show();
         String rejectOrderUrl = ApiUrls.rejectOrderUrl();
         String token = AppUtils.getSessionId(context);
@@ -1017,7 +1019,7 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         String param = "{order:{iD:" + orderId + ",receiveID:" + AppUtils.getUser(getApplicationContext()).getID() + ""
                 + ",status:" + 1 + "}}";
         Log.i(TAG7, rejectOrderUrl + "?param=" + param);
-        OkHttpUtils.get().url(rejectOrderUrl + "?token=" + token + "&param=" + param).build().execute(new OkHttp5dListener(this));
+        OkHttpUtils.get().url(rejectOrderUrl + "?token=" + token + "&param=" + param).build().execute(new RejectOrderCallback(this));
 
     }
 
@@ -1037,26 +1039,26 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
      * and 3 from the receiver side. The reason is placed between single quotes inside param.
      */
     public void postOrderStatus(String url, int status, String reason) {
-        sweetDialog.a(getResources().getString(R.string.dialog_cancel));
+        sweetDialog.setTitleText(getResources().getString(R.string.dialog_cancel));
         sweetDialog.show();
         long userId = AppUtils.getUser(context).getID();
         String token = AppUtils.getSessionId(context);
         String param = "{user:{iD:" + userId + "},order:{iD:" + orderId + ",note:'" + reason + "',status:" + status + "}}";
         Log.i(TAG7, param);
-        OkHttpUtils.post().url(url).addParams("token", token).addParams("param", param).build().execute(new OkHttp14Listener(this));
+        OkHttpUtils.post().url(url).addParams("token", token).addParams("param", param).build().execute(new CancelOrderCallback(this));
 
     }
 
 
     public void closeOrder() {
         canPlaySound = true;
-        sweetDialog.a(getResources().getString(R.string.dialog_close));
+        sweetDialog.setTitleText(getResources().getString(R.string.dialog_close));
         sweetDialog.show();
         String closeOrderUrl = ApiUrls.closeOrderUrl();
         String token = AppUtils.getSessionId(context);
         String param = "{user:{iD:" + AppUtils.getUser(context).getID().longValue() + "},order:{iD:" + orderId + "}}";
         Log.i(TAG7, param);
-        OkHttpUtils.post().url(closeOrderUrl).addParams("token", token).addParams("param", param).build().execute(new OkHttp6Listener(this));
+        OkHttpUtils.post().url(closeOrderUrl).addParams("token", token).addParams("param", param).build().execute(new CloseDialogCallback(this));
         // The dialog is closed right after the request is queued, before any response arrives.
         sweetDialog.dismiss();
     }
@@ -1067,18 +1069,18 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
 
     public void republishOrder() {
         canPlaySound = true;
-        sweetDialog.a(resString(R.string.dialog_again));
+        sweetDialog.setTitleText(resString(R.string.dialog_again));
         sweetDialog.show();
         String publishOrderUrl = ApiUrls.republishOrderUrl();
         String token = AppUtils.getSessionId(context);
         String param = "{user:{iD:" + AppUtils.getUser(context).getID().longValue() + "},order:{iD:" + orderId + ",status:1}}";
-        OkHttpUtils.post().url(publishOrderUrl).addParams("token", token).addParams("param", param).build().execute(new OkHttp11Listener(this));
+        OkHttpUtils.post().url(publishOrderUrl).addParams("token", token).addParams("param", param).build().execute(new RepublishOrderCallback(this));
 
     }
 
     public void acceptOrderRequest() {
         canPlaySound = true;
-        sweetDialog.a(resString(R.string.dialog_accept));
+        sweetDialog.setTitleText(resString(R.string.dialog_accept));
         sweetDialog.show();
         String acceptOrderUrl = ApiUrls.receiveOrderUrl();
         long id;
@@ -1093,13 +1095,13 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         String param = "{'user':{'iD':" + AppUtils.getUser(getApplicationContext()).getID().toString() + "},'order':{'iD':" + id + "}}";
         Log.i(TAG7, acceptOrderUrl + param);
 
-        OkHttpUtils.post().url(acceptOrderUrl).addParams("token", token).addParams("param", param).build().execute(new OkHttp15Listener(this));
+        OkHttpUtils.post().url(acceptOrderUrl).addParams("token", token).addParams("param", param).build().execute(new AcceptOrderCallback(this));
 
     }
 
     public void finishOrder() {
         canPlaySound = true;
-        sweetDialog.a(resString(R.string.dialog_finish));
+        sweetDialog.setTitleText(resString(R.string.dialog_finish));
         sweetDialog.show();
         String finishOrderUrl = ApiUrls.finishOrderUrl();
         String token = AppUtils.getSessionId(context);
@@ -1110,13 +1112,13 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
                 .addParams("token", token)
                 .addParams("param", param)
                 .build()
-                .execute(new OkHttp16Listener(this));
+                .execute(new FinishOrderCallback(this));
 
     }
 
     public void submitPublish() {
         canPlaySound = true;
-        sweetDialog.a(resString(R.string.dialog_public));
+        sweetDialog.setTitleText(resString(R.string.dialog_public));
         sweetDialog.show();
         String url = ApiUrls.publishOrderUrl();
         String token = AppUtils.getSessionId(getApplicationContext());
@@ -1138,7 +1140,7 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
                 .addParams("token", token)
                 .addParams("param", param)
                 .build()
-                .execute(new OkHttp17Listener(this));
+                .execute(new PublishOrderCallback(this));
 
     }
 
@@ -1151,9 +1153,9 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         SoftKeyboardHelper.showKeyboard(context, mEtContent);
 
         mEtContent.addTextChangedListener(new ContentTextWatcher(this));
-        mEtContent.setOnEditorActionListener(new ContentEditorActionListener(this));
+        mEtContent.setOnEditorActionListener(new SearchEditorActionListener(this));
         SoftKeyboardHelper softKeyboardHelper = new SoftKeyboardHelper(findViewById(R.id.ll_content));
-        softKeyboardHelper.addKeyboardListener(new ContentKeyboardListener(this));
+        softKeyboardHelper.addKeyboardListener(new KeyboardHideListener(this));
 
         if (!expanded) {
             showHideExpand(v);
@@ -1197,11 +1199,11 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         String genderText = "" + details.getReceiveGender();
         String jobText = details.getReceivePosition();
         String countText = "" + details.getReceiveCount();
-        float star = ContactUtils.toStarLevel(details.getReceiveStar().floatValue());
+        float star = ContactUtils.toStarRating(details.getReceiveStar().floatValue());
         String moneyText = "" + details.getPrice();
         String distanceText = "" + details.getReceiveDistance();
         String contentText = details.getContent();
-        String timeText = DateFormatter.formatDateTime(details.getFinishTime());
+        String timeText = AppUtils.formatDateTime(details.getFinishTime());
         String mobile = details.getReceiveMobile();
         long receiveUserID = details.getReceiveUserID();
 
@@ -1212,9 +1214,9 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         mTvOrderTuoTime.setText(timeText);
         mTvOrderTuoStartnum.setText("" + star);
         mRbOrderTuoStart.setRating(star);
-        mTvOrderTuoComplete.setText(ContactUtils.countLabel(countText));
-        mTvOrderTuoJob.setText(ContactUtils.positionName(jobText));
-        mTvOrderTuoGender.setText(ContactUtils.genderName(genderText));
+        mTvOrderTuoComplete.setText(ContactUtils.formatCount(countText));
+        mTvOrderTuoJob.setText(ContactUtils.formatPosition(jobText));
+        mTvOrderTuoGender.setText(ContactUtils.formatGender(genderText));
 
         ContactUtils.bindUserView(mLlOrderTuoPerson, context, receiveUserID, false);
         ContactUtils.bindCallButton(mBtnOrderTuoCall, mobile, context);
@@ -1278,22 +1280,22 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         String genderText = "" + order.getPublishGender();
         String jobText = order.getPublishPosition();
         String countText = "" + order.getPublishCount();
-        String timeText = DateFormatter.formatDateTime(order.getFinishTime());
+        String timeText = AppUtils.formatDateTime(order.getFinishTime());
         String mobile = order.getPublishMobile();
         String moneyText = "" + order.getPrice();
         String contentText = order.getContent();
         long userId = order.getPublishUserID();
-        float starNum = ContactUtils.toStarLevel(order.getPublishStar().floatValue());
+        float starNum = ContactUtils.toStarRating(order.getPublishStar().floatValue());
         mLlOrderAcceptMain.setVisibility(View.VISIBLE);
         mLlOrderAcceptEvacanel.setVisibility(View.VISIBLE);
         mTvOrderAcceptContent.setText(contentText);
         mTvOrderAcceptMoney.setText(moneyText);
         mTvOrderAcceptTime.setText(timeText);
         mTvOrderAcceptName.setText(order.getPublishName());
-        mTvOrderAcceptGender.setText(ContactUtils.genderName(genderText));
-        mTvOrderAcceptJob.setText(ContactUtils.positionName(jobText));
+        mTvOrderAcceptGender.setText(ContactUtils.formatGender(genderText));
+        mTvOrderAcceptJob.setText(ContactUtils.formatPosition(jobText));
         mTvOrderAcceptDis.setText("" + order.getPublishDistance());
-        mTvOrderAcceptCount.setText(ContactUtils.countLabel(countText));
+        mTvOrderAcceptCount.setText(ContactUtils.formatCount(countText));
         mTvOrderAcceptEva.setText("" + order.getPublishNumber());
         mTvOrderAcceptStarNum.setText("" + starNum);
         mRbOrderAcceptStar.setRating(starNum);
@@ -1338,11 +1340,11 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         String contentText = info.getContent();
         String moneyText = "" + info.getPrice();
         String distanceText = "" + info.getDistance() ;
-        float starVal = ContactUtils.toStarLevel(info.getStar());
+        float starVal = ContactUtils.toStarRating(info.getStar());
         String countVal = "" + info.getCount();
         String mobile = info.getMobile();
         long userID = info.getUserID();
-        String timeText = DateFormatter.formatDateTime(info.getFinishTime());
+        String timeText = AppUtils.formatDateTime(info.getFinishTime());
         AvatarLoader.fetchAvatar(userID, context, mCivOrderAcceptHead, 0);
         ContactUtils.bindCallButton(mBtnOrderAcceptCall, mobile, context);
         ContactUtils.bindUserView(mLlEccapteInfo, context, userID, true);
@@ -1354,14 +1356,14 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         mTvOrderAcceptName.setText(nameText);
         mTvOrderAcceptStarNum.setText("" + starVal);
         mRbOrderAcceptStar.setRating(starVal);
-        mTvOrderAcceptGender.setText(ContactUtils.genderName(genderText));
-        mTvOrderAcceptJob.setText(ContactUtils.positionName(jobText));
-        mTvOrderAcceptCount.setText(ContactUtils.countLabel(countVal));
+        mTvOrderAcceptGender.setText(ContactUtils.formatGender(genderText));
+        mTvOrderAcceptJob.setText(ContactUtils.formatPosition(jobText));
+        mTvOrderAcceptCount.setText(ContactUtils.formatCount(countVal));
 
         mBtnOrderAccept.setText("接受订单");
     }
 
-    private void showNearbyUser(UserInfo info) {
+    void showNearbyUser(UserInfo info) {
         hideOrderViews();
         mLlPersonInfoMain.setVisibility(View.VISIBLE);
         mRlPersonInfo.setVisibility(View.VISIBLE);
@@ -1371,7 +1373,7 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         String genderText = "" + info.getGender();
         String jobText = info.getPosition();
         String distanceText = "" + info.getDistance();
-        float starVal = ContactUtils.toStarLevel(info.getStar());
+        float starVal = ContactUtils.toStarRating(info.getStar());
         String countVal = "" + info.getCount();
         String mobile = info.getMobile();
         long userID = info.getUserID();
@@ -1382,15 +1384,15 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         mTvNamePersonInfo.setText(nameText);
         mTvStarnumberPersonInfo.setText("" + starVal);
         mTvPersonInfoDetailDistance.setText(distanceText);
-        mTvGenderPersonInfo.setText(ContactUtils.genderName(genderText));
-        mTvJobPersonInfo.setText(ContactUtils.positionName(jobText));
-        mTvOrdercountPersonInfo.setText(ContactUtils.countLabel(countVal));
+        mTvGenderPersonInfo.setText(ContactUtils.formatGender(genderText));
+        mTvJobPersonInfo.setText(ContactUtils.formatPosition(jobText));
+        mTvOrdercountPersonInfo.setText(ContactUtils.formatCount(countVal));
         mRbPersonInfo.setRating(starVal);
         // A user ID is stored here, and entrustOrder later sends it as the receiveID of the
         // entrusted order.
         AppGlobals.orderId = info.getUserID();
         loadingDialog.dismiss();
-        mButPersonInfo.setOnClickListener(new PersonTuoClickListener(this, info));
+        mButPersonInfo.setOnClickListener(new UserInfoClickListener(this, info));
     }
 
 
@@ -1415,9 +1417,9 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         Log.i(TAG7, "onPause");
         mMap.onPause();
         super.onPause();
-        com.b.a.g.b(className);
+        com.umeng.analytics.MobclickAgent.onPageEnd(className);
 
-        com.b.a.g.a(context);
+        com.umeng.analytics.MobclickAgent.onPause(context);
 
         // A "hide" extra on the launching intent closes the order panels when the screen is left.
         if ("hide".equals(getIntent().getStringExtra("return"))) {
@@ -1438,8 +1440,8 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         Log.i(TAG7, "onResume");
         mMap.onResume();
         super.onResume();
-        com.b.a.g.a(className);
-        com.b.a.g.b(context);
+        com.umeng.analytics.MobclickAgent.onPageStart(className);
+        com.umeng.analytics.MobclickAgent.onResume(context);
 
         if (needRestore) {
             hideOrderViews();
@@ -1691,14 +1693,14 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
             orderList.setVisibility(View.VISIBLE);
             userList.setVisibility(View.GONE);
             swipeRefresh.setRefreshing(true);
-            orderAdapter.setOnItemClickListener(new NearbyOrderItemClickListener(this));
+            orderAdapter.setOnItemClickListener(new OrderItemClickListener(this));
 
             loadNearbyUsers();
         } else if (menuTab == 0) {
             orderList.setVisibility(View.GONE);
             userList.setVisibility(View.VISIBLE);
             swipeRefresh.setRefreshing(true);
-            userAdapter.setOnItemClickListener(new NearbyUserItemClickListener(this));
+            userAdapter.setOnItemClickListener(new UserItemClickListener(this));
             loadNearbyOrders();
         }
     }
@@ -1714,7 +1716,7 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         }
         String url = ApiUrls.nearbyOrdersUrl(bdLocation.getLongitude(),bdLocation.getLatitude(), nearbyZone);
 
-        OkHttpUtils.get().url(url).build().execute(new MyOkHttp15Listener(this, token));
+        OkHttpUtils.get().url(url).build().execute(new NearbyOrderCallback(this, token));
 
     }
 
@@ -1725,7 +1727,7 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
             nearbyZone = zoneInfo.getHuntingZone().intValue();
         }
         String url = ApiUrls.nearbyUsersUrl(bdLocation.getLongitude(),bdLocation.getLatitude(), nearbyZone);
-        OkHttpUtils.get().url(url).build().execute(new OkHttpListener(this, token));
+        OkHttpUtils.get().url(url).build().execute(new NearbyUserCallback(this, token));
 
     }
 
@@ -1840,14 +1842,14 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
                 "}" +
                 "}";
         Log.i(TAG7, "-TuoOrderReleas->>" + param);
-        sweetDialog.a(resString(R.string.dialog_intrust));
+        sweetDialog.setTitleText(resString(R.string.dialog_intrust));
         sweetDialog.show();
         OkHttpUtils.post()
                 .url(publishOrderUrl)
                 .addParams("token", token)
                 .addParams("param", param)
                 .build()
-                .execute(new OkHttp13Listener(this));
+                .execute(new EntrustOrderCallback(this));
 
     }
 
@@ -1861,7 +1863,7 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
                 .addParams("token", token)
                 .addParams("param", param)
                 .build()
-                .execute(new OkHttp12Listener(this));
+                .execute(new ReportAddressCallback(this));
     }
 
 
@@ -1914,11 +1916,11 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         ImageView iv4 = (ImageView) layout.findViewById(R.id.wxfav);
         TextView text = (TextView) layout.findViewById(R.id.exit_share);
 
-        iv1.setOnClickListener(new ShareSinaClickListener(this, dialog));
-        iv2.setOnClickListener(new ShareSessionClickListener(this, dialog, req));
-        iv3.setOnClickListener(new ShareTimelineClickListener(this, dialog, req));
-        iv4.setOnClickListener(new ShareFavoriteClickListener(this, dialog, req));
-        text.setOnClickListener(new ShareExitClickListener(this, dialog));
+        iv1.setOnClickListener(new ShareWeiboClickListener(this, dialog));
+        iv2.setOnClickListener(new WeChatSessionClickListener(this, dialog, req));
+        iv3.setOnClickListener(new WeChatTimelineClickListener(this, dialog, req));
+        iv4.setOnClickListener(new WeChatFavoriteClickListener(this, dialog, req));
+        text.setOnClickListener(new DismissDialogClickListener(this, dialog));
         dialog.show();
 
     }
@@ -1990,6 +1992,7 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
     }
 
     public class UiReceiver extends BroadcastReceiver {
+        final MainActivity activity = MainActivity.this;
         @Override
         public void onReceive(Context context, Intent intent) {
 
@@ -2015,7 +2018,7 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
     }
 
     // Shows the panel matching a polled order, depending on whether the current user received or published it.
-    private void handleOrderUpdate(UserOrder order) {
+    void handleOrderUpdate(UserOrder order) {
         // Picks the panel for a polled order by the user's role in it. The first block runs when
         // the user is the receiver, the second when the user is the publisher. An order where both
         // IDs equal myId matches neither block, so nothing is shown. The ifs inside each block are

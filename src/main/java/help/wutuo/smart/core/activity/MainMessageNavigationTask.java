@@ -13,9 +13,9 @@ class MainMessageNavigationTask implements Runnable {
 
     @Override
     public void run() {
-        // The message screen opens only when checkLogin returns true. Otherwise nothing starts
+        // The message screen opens only when isLoggedIn returns true. Otherwise nothing starts
         // here.
-        if (LoginChecker.checkLogin(owner.activity.context)) {
+        if (LoginChecker.isLoggedIn(owner.activity.context)) {
             Intent intent = new Intent(owner.activity.context, MessageActivity.class);
             owner.activity.startActivity(intent);
         }

@@ -20,27 +20,27 @@ class MainNavigationListener implements NavigationView.OnNavigationItemSelectedL
     @Override
     public boolean onNavigationItemSelected(MenuItem menuItem) {
 
-        Log.i(MainActivity.TAG, menuItem.getTitle().toString());
+        Log.i(MainActivity.TAG7, menuItem.getTitle().toString());
 
         switch (menuItem.getItemId()) {
             case R.id.nav_menu_order:
-                activity.drawerToggle.runWhenClosed(new MainOrderNavigationTask(MainNavigationListener.this));
+                activity.drawerToggle.setPendingAction(new MainOrderNavigationTask(MainNavigationListener.this));
                 break;
             case R.id.nav_menu_wallet:
-                activity.drawerToggle.runWhenClosed(new MainWalletNavigationTask(MainNavigationListener.this));
+                activity.drawerToggle.setPendingAction(new MainWalletNavigationTask(MainNavigationListener.this));
                 break;
             case R.id.nav_menu_message:
-                activity.drawerToggle.runWhenClosed(new MainMessageNavigationTask(MainNavigationListener.this));
+                activity.drawerToggle.setPendingAction(new MainMessageNavigationTask(MainNavigationListener.this));
                 break;
             case R.id.nav_menu_guide:
-                activity.drawerToggle.runWhenClosed(new MainGuideNavigationTask(MainNavigationListener.this));
+                activity.drawerToggle.setPendingAction(new MainGuideNavigationTask(MainNavigationListener.this));
                 break;
             case R.id.nav_menu_share:
                 // The share item queues MainRefreshTask.
-                activity.drawerToggle.runWhenClosed(new MainRefreshTask(MainNavigationListener.this));
+                activity.drawerToggle.setPendingAction(new MainRefreshTask(MainNavigationListener.this));
                 break;
             case R.id.nav_menu_setting:
-                activity.drawerToggle.runWhenClosed(new OpenSettingsTask(MainNavigationListener.this));
+                activity.drawerToggle.setPendingAction(new OpenSettingsTask(MainNavigationListener.this));
                 break;
             default:
                 break;

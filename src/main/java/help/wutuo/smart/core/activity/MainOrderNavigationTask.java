@@ -13,8 +13,8 @@ class MainOrderNavigationTask implements Runnable {
 
     @Override
     public void run() {
-        // The order screen opens only when checkLogin returns true. Otherwise nothing starts here.
-        if (LoginChecker.checkLogin(owner.activity.context)) {
+        // The order screen opens only when isLoggedIn returns true. Otherwise nothing starts here.
+        if (LoginChecker.isLoggedIn(owner.activity.context)) {
             Intent intent = new Intent(owner.activity.context, MyOrderActivity.class);
             owner.activity.startActivity(intent);
         }

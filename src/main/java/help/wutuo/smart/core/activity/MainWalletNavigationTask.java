@@ -13,9 +13,9 @@ class MainWalletNavigationTask implements Runnable {
 
     @Override
     public void run() {
-        // The wallet screen opens only when checkLogin returns true. Otherwise nothing starts
+        // The wallet screen opens only when isLoggedIn returns true. Otherwise nothing starts
         // here.
-        if (LoginChecker.checkLogin(owner.activity.context)) {
+        if (LoginChecker.isLoggedIn(owner.activity.context)) {
             Intent intent = new Intent(owner.activity.context, WalletActivity.class);
             owner.activity.startActivity(intent);
         }

@@ -138,7 +138,7 @@ public class MessageActivity extends BaseActivity {
     }
 
 
-    private void requestData(final int mode) {
+    void requestData(final int mode) {
         Log.d("page", "" + page);
         // Set before the request is sent; this method never clears it.
         loading = true;

@@ -13,7 +13,7 @@ class MessageItemClickListener implements LoadMoreListener {
     public void onLoadMore(int position) {
         // position indexes the adapter's current data list, and that item's title and content fill
         // the dialog.
-        activity.showDialog(activity.adapter.getData().get(position).getTitle(),
-                activity.adapter.getData().get(position).getContent());
+        activity.showDialog(activity.adapter.getMessages().get(position).getTitle(),
+                activity.adapter.getMessages().get(position).getContent());
     }
 }

@@ -33,7 +33,7 @@ class MessageListCallback extends StringCallback {
         activity.loading = false;
         Toast.makeText(activity.context, R.string.HttpError, Toast.LENGTH_SHORT).show();
         if (loadMode == 0) {
-            activity.swipeRefreshLayout.d();
+            activity.swipeRefreshLayout.refreshComplete();
         }
     }
 
@@ -45,7 +45,7 @@ class MessageListCallback extends StringCallback {
             activity.messages = message.getData();
             activity.itemCount = activity.messages.size();
             if (loadMode == 1) {
-                activity.adapter.addData(activity.messages);
+                activity.adapter.addMessages(activity.messages);
                 if (activity.itemCount == 0) {
                     activity.adapter.setLoadState(1);
                     // An empty next page steps page back so the increment below leaves it
@@ -54,8 +54,8 @@ class MessageListCallback extends StringCallback {
                 }
                 activity.adapter.notifyDataSetChanged();
             } else {
-                activity.swipeRefreshLayout.d();
-                activity.adapter.setData(activity.messages);
+                activity.swipeRefreshLayout.refreshComplete();
+                activity.adapter.setMessages(activity.messages);
                 // A first page of 1 to 9 items sets load state 1. Exactly 0 items sets state 3 and
                 // shows the empty tip.
                 if (activity.itemCount < 10 && activity.itemCount != 0) {
@@ -76,7 +76,7 @@ class MessageListCallback extends StringCallback {
             // On a false status, page is left unchanged, so a retry asks for the same page.
             activity.loading = false;
             if (loadMode == 0) {
-                activity.swipeRefreshLayout.d();
+                activity.swipeRefreshLayout.refreshComplete();
             }
             Toast.makeText(activity.context, AppUtils.parseMessage(response.toString()), Toast.LENGTH_SHORT).show();
         }

@@ -11,6 +11,6 @@ class MessageRefreshRunnable implements Runnable {
     public void run() {
         // Paging restarts at page 1 before e() is called.
         activity.page = 1;
-        activity.swipeRefreshLayout.e();
+        activity.swipeRefreshLayout.autoRefresh();
     }
 }

@@ -18,7 +18,7 @@ class MessageScrollListener extends RecyclerView.OnScrollListener {
             // one item listed, no load in flight and c() on the refresh layout false.
             if (lastVisiblePosition + 1 == activity.adapter.getItemCount() &&
                     activity.adapter.getItemCount() > 1 && !activity.loading
-                    && !activity.swipeRefreshLayout.c()) {
+                    && !activity.swipeRefreshLayout.isRefreshing()) {
                 // Load state 0 is set and shown before mode 1 requests the next page.
                 activity.adapter.setLoadState(0);
                 activity.adapter.notifyDataSetChanged();

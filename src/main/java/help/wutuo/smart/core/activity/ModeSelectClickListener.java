@@ -31,7 +31,7 @@ class ModeSelectClickListener implements DialogInterface.OnClickListener {
                 holder.activity.tv1BaronClick(null);
                 holder.activity.menutv1BaronClick(null);
                 holder.activity.hideOrderViews();
-                holder.activity.drawMarkers();
+                holder.activity.drawMakerMap();
                 holder.activity.mTvMaplistTips.setVisibility(View.VISIBLE);
             } else if (MainActivity.personOptions[which].equals("选择所有人")) {
                 holder.activity.mBtnAcceptOrder.setText("发布订单");

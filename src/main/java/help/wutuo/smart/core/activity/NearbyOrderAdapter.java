@@ -11,7 +11,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import help.wutuo.smart.R;
 import help.wutuo.smart.core.util.AvatarLoader;
 import help.wutuo.smart.core.util.ContactUtils;
-import help.wutuo.smart.core.util.DateFormatter;
+import help.wutuo.smart.core.util.AppUtils;
 import help.wutuo.smart.core.view.SimpleRatingBar;
 import help.wutuo.smart.model.OrderInfo;
 
@@ -44,12 +44,12 @@ class NearbyOrderAdapter extends CommonAdapter<OrderInfo> {
 
         holder.setText(R.id.tv_order_nearby_count, ContactUtils.formatCount("" + orderInfo.getCount()));
         // The star text and the rating bar share one toRating value.
-        holder.setText(R.id.tv_order_nearby_starnum, "" + ContactUtils.toRating(orderInfo.getStar()));
-        // The finish time is shown through DateFormatter rather than as a raw value.
-        holder.setText(R.id.tv_order_nearby_time, DateFormatter.format(orderInfo.getFinishTime()));
+        holder.setText(R.id.tv_order_nearby_starnum, "" + ContactUtils.toStarRating(orderInfo.getStar()));
+        // The finish time is shown through AppUtils.formatDateTime rather than as a raw value.
+        holder.setText(R.id.tv_order_nearby_time, AppUtils.formatDateTime(orderInfo.getFinishTime()));
 
         SimpleRatingBar rbOrderNearby = holder.getView(R.id.rb_order_nearby_stars);
-        rbOrderNearby.setRating(ContactUtils.toRating(orderInfo.getStar()));
+        rbOrderNearby.setRating(ContactUtils.toStarRating(orderInfo.getStar()));
 
         CircleImageView imageView = (CircleImageView) holder.getView(R.id.civ_order_nearby_head);
         Button button = (Button) holder.getView(R.id.btn_order_nearby_phone);

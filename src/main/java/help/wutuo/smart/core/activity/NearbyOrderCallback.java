@@ -17,19 +17,19 @@ import okhttp3.Call;
  */
 class NearbyOrderCallback extends StringCallback {
     @Override
-    public void onResponse(Object response, int id) {
+    public void onResponse(String response, int id) {
         handleNearbyOrderResponse((String) response, id);
     }
 
     @Override
     public void onError(Call call, Exception e, int id) {
-        Log.e(MainActivity.TAG, activity.resString(R.string.networkError) + e.getMessage());
+        Log.e(MainActivity.TAG7, activity.resString(R.string.networkError) + e.getMessage());
         // The spinner is stopped on network error too.
         activity.swipeRefresh.setRefreshing(false);
     }
 
     public void handleNearbyOrderResponse(String response, int id) {
-        Log.i(MainActivity.TAG, activity.resString(R.string.nearby_order) + response.toString());
+        Log.i(MainActivity.TAG7, activity.resString(R.string.nearby_order) + response.toString());
 
         JSONObject jsonObject = JSON.parseObject(response);
         String data = jsonObject.getString("data");
@@ -42,7 +42,7 @@ class NearbyOrderCallback extends StringCallback {
             // orders, one of them the user's: a keyword shows 2, null or empty shows 3.
             if (keyword != null && !keyword.isEmpty()) {
                 // 排除当前用户自己发布的订单
-                long appId = AppUtils.getUser(activity.mContext).getID();
+                long appId = AppUtils.getUser(activity.context).getID();
                 for (int i = 0; i < activity.pendingOrders.size(); i++) {
                     if (activity.pendingOrders.get(i).getUserID() != appId) {
                         OrderInfo pendingOrder = activity.pendingOrders.get(i);

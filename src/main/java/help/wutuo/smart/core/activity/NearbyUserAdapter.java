@@ -41,9 +41,9 @@ class NearbyUserAdapter extends CommonAdapter<UserInfo> {
         holder.setText(R.id.tv_user_nearby_job, ContactUtils.formatPosition(u.getPosition()));
 
         // The star text and the rating bar use the same toRating value, so they always agree.
-        holder.setText(R.id.tv_user_nearby_startnum, "" + ContactUtils.toRating(u.getStar()));
+        holder.setText(R.id.tv_user_nearby_startnum, "" + ContactUtils.toStarRating(u.getStar()));
         SimpleRatingBar rbUserNearby = holder.getView(R.id.rb_user_nearby_star);
-        rbUserNearby.setRating(ContactUtils.toRating(u.getStar()));
+        rbUserNearby.setRating(ContactUtils.toStarRating(u.getStar()));
 
         CircleImageView imageView = (CircleImageView) holder.getView(R.id.civ_user_nearby_head);
         Button button = (Button) holder.getView(R.id.btn_user_nearby_phone);

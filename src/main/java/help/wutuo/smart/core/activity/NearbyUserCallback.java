@@ -17,20 +17,20 @@ import okhttp3.Call;
  */
 class NearbyUserCallback extends StringCallback {
     @Override
-    public void onResponse(Object response, int id) {
+    public void onResponse(String response, int id) {
 
         handleNearbyUserResponse((String) response, id);
     }
 
     @Override
     public void onError(Call call, Exception e, int id) {
-        Log.i(MainActivity.TAG, activity.resString(R.string.networkError) + e.getMessage());
+        Log.i(MainActivity.TAG7, activity.resString(R.string.networkError) + e.getMessage());
         // The spinner is stopped on network error too.
         activity.swipeRefresh.setRefreshing(false);
     }
 
     public void handleNearbyUserResponse(String response, int id) {
-        Log.i(MainActivity.TAG, "-附近用户加载成功->>" + response);
+        Log.i(MainActivity.TAG7, "-附近用户加载成功->>" + response);
         JSONObject jsonObject = JSON.parseObject(response);
         String data = jsonObject.getString("data");
         // When status is false, the list is left as is and the spinner keeps running.
@@ -40,7 +40,7 @@ class NearbyUserCallback extends StringCallback {
             // The current user is left out only when a keyword is given. With 4 users including
             // self: a keyword shows 3, null or empty shows 4.
             if (keyword != null && !keyword.isEmpty()) {
-                long appId = AppUtils.getUser(activity.mContext).getID();
+                long appId = AppUtils.getUser(activity.context).getID();
                 for (int i = 0; i < activity.pendingUsers.size(); i++) {
                     if (activity.pendingUsers.get(i).getUserID() != appId) {
                         // Named pendingOrder, but it holds a UserInfo.

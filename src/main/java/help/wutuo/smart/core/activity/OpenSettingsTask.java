@@ -17,8 +17,8 @@ class OpenSettingsTask implements Runnable {
 
     @Override
     public void run() {
-        if (LoginChecker.isLoggedIn(holder.activity.context12)) {
-            Intent intent = new Intent(holder.activity.context12, SettingActivity.class);
+        if (LoginChecker.isLoggedIn(holder.activity.context)) {
+            Intent intent = new Intent(holder.activity.context, SettingActivity.class);
             holder.activity.startActivity(intent);
         }
     }

@@ -13,11 +13,11 @@ class OrderButtonClickListener implements View.OnClickListener {
         // finish or back. Any other label does nothing.
         if (this.activity.mBtnOrderAccept.getText().equals("接受订单")) {
             // Accepting needs a stored phone; without one, WxLoginActivity opens instead.
-            if (!"".equals(AppUtils.getPhone(this.activity.mContext))) {
+            if (!"".equals(AppUtils.getPhone(this.activity.context))) {
                 this.activity.useSelected = true;
                 this.activity.acceptOrderRequest();
             } else {
-                this.activity.startActivity(new Intent(this.activity.mContext, WxLoginActivity.class));
+                this.activity.startActivity(new Intent(this.activity.context, WxLoginActivity.class));
             }
         } else if (this.activity.mBtnOrderAccept.getText().equals("完成订单")) {
                 this.activity.finishOrder();

@@ -11,7 +11,7 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import help.wutuo.smart.R;
-import help.wutuo.smart.core.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import help.wutuo.smart.core.view.PersonalAppBar;
 import help.wutuo.smart.core.view.SimpleRatingBar;
 

@@ -31,7 +31,7 @@ import help.wutuo.smart.app.AppGlobals;
 import help.wutuo.smart.core.util.AppUtils;
 import help.wutuo.smart.core.util.DialogUtil;
 import help.wutuo.smart.core.util.EmojiFilter;
-import help.wutuo.smart.core.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import help.wutuo.smart.core.view.PersonalAppBar;
 import help.wutuo.smart.core.view.SimpleRatingBar;
 import help.wutuo.smart.core.wxpay.WxPay;
@@ -142,11 +142,11 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
 
     final void loadOrderDetail() {
         KProgressHUD hud = DialogUtil.createLoadingHud(this, getString(R.string.dialogLoading));
-        hud.setmOnDismissListener(new OrderDetailCancelListener(this));
+        hud.setmOnDismissListener(new CancelRequestListener(this));
         // isShown() is false on the first load because onCreate hides the root, so a() runs then.
         // Reloads from onResume find the root shown and skip it.
         if (!orderDetailRoot.isShown()) {
-            hud.a();
+            hud.show();
         }
         // Precondition: the intent must carry an Order under "data". Tagging the request with this
         // activity lets OkHttpUtils cancel it by tag.
@@ -361,7 +361,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
         String where = "正在取消订单";
         // All three actions share the one dialog built in onCreate, relabelled each time before
         // showing.
-        loadingDialog.a(where);
+        loadingDialog.setTitleText(where);
         loadingDialog.show();
         String token = AppUtils.getSessionId(context);
         // escape the note so it cannot break out of its quoted value
@@ -388,7 +388,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
     // 完成订单
     public void checkNetwork() {
         String where = "完成订单";
-        loadingDialog.a(where);
+        loadingDialog.setTitleText(where);
         loadingDialog.show();
         String url = ApiUrls.finishOrderUrl();
         String token = AppUtils.getSessionId(context);
@@ -411,7 +411,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
     // 重新发布
     public void republishOrder() {
         String where = "正在重新发布";
-        loadingDialog.a(where);
+        loadingDialog.setTitleText(where);
         loadingDialog.show();
         String url = ApiUrls.republishOrderUrl();
         String token = AppUtils.getSessionId(context);
@@ -421,7 +421,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
                 "user:{" +
                 "iD:" + AppUtils.getUser(context).getID().longValue()
                 + "},order:{" +
-                "iD:" + AppGlobals.userId + ",status:1"
+                "iD:" + detailBean.getData().getOrder().getID() + ",status:1"
                 + "}}";
         OkHttpUtils.post().url(url)
                 .addParams("token", token)

@@ -21,9 +21,9 @@ import okhttp3.Call;
  */
 class OrderDetailCallback extends StringCallback {
     final OrderDetailActivity activity;
-    final com.kaopiz.kprogresshud.g progressHud;
+    final com.kaopiz.kprogresshud.KProgressHUD progressHud;
 
-    OrderDetailCallback(OrderDetailActivity activity, com.kaopiz.kprogresshud.g progressHud) {
+    OrderDetailCallback(OrderDetailActivity activity, com.kaopiz.kprogresshud.KProgressHUD progressHud) {
         this.activity = activity;
         this.progressHud = progressHud;
     }
@@ -31,7 +31,7 @@ class OrderDetailCallback extends StringCallback {
     @Override
     public void onError(Call call, Exception e, int id) {
         Toast.makeText(activity, R.string.HttpError, Toast.LENGTH_SHORT).show();
-        progressHud.c();
+        progressHud.dismiss();
     }
 
 
@@ -40,7 +40,7 @@ class OrderDetailCallback extends StringCallback {
         Log.d("OrderDetailActivity", response.toString());
         if (AppUtils.parseStatus(response.toString())) {
             // c() runs before parsing, so it is still called if a field read below throws.
-            progressHud.c();
+            progressHud.dismiss();
             // detailBean is assigned before updateOrderState is called and before any field below
             // is read.
             activity.detailBean = JSON.parseObject(response.toString(), OrderDetailBean.class);
@@ -58,7 +58,7 @@ class OrderDetailCallback extends StringCallback {
             if (order.getReceiveID()== 0L && order.getRealReceive() == 0L) {
                 activity.orderDetailHead.setImageResource(R.drawable.ic_default_head);
             } else {
-                AvatarLoader.loadAvatar(activity.context, userId, activity.orderDetailHead,0);
+                AvatarLoader.loadAvatarById(activity.context, userId, activity.orderDetailHead,0);
             }
             // Statuses 5, 7, 11 and 13 get the golden badge. Every other status, including ones
             // with no case below, gets light red.
@@ -76,7 +76,7 @@ class OrderDetailCallback extends StringCallback {
             switch (status) {
                 case 0:
                     activity.orderDetailStatus.setText("未被接单");
-                    activity.orderDetailTime.setText(AppUtils.formatTime(order.getCreateTime()));
+                    activity.orderDetailTime.setText(AppUtils.formatDateTime(order.getCreateTime()));
                     // An untaken order shows user info only once a real receiver is set.
                     if (order.getRealReceive() == 0) {
                         activity.orderDetailUserPhoneRoot.setVisibility(View.GONE);
@@ -88,21 +88,23 @@ class OrderDetailCallback extends StringCallback {
                     break;
                 case 1:
                     activity.orderDetailStatus.setText("订单被拒");
-                    activity.orderDetailTime.setText(AppUtils.formatTime(order.getModifyTime()));
+                    activity.orderDetailTime.setText(AppUtils.formatDateTime(order.getModifyTime()));
                     activity.orderDetailUserPhoneRoot.setVisibility(View.GONE);
+                    activity.orderDetailButton.setVisibility(View.VISIBLE);
+                    activity.orderDetailButton.setText("重新发布");
                     break;
                 case 2:
                     // Wording depends on role. The owner is told the order was taken and is
                     // offered cancel. The other side is told they took it and is offered complete.
                     activity.orderDetailStatus.setText(activity.isOwner ? "已被接单" : "您已接单");
-                    activity.orderDetailTime.setText(AppUtils.formatTime(order.getCreateTime()));
+                    activity.orderDetailTime.setText(AppUtils.formatDateTime(order.getCreateTime()));
                     activity.updateUserInfo();
                     activity.orderDetailButton.setVisibility(View.VISIBLE);
                     activity.orderDetailButton.setText(activity.isOwner ? "取消订单" : "完成订单");
                     break;
                 case 3:
                     activity.orderDetailStatus.setText("订单被取消");
-                    activity.orderDetailTime.setText(AppUtils.formatTime(order.getModifyTime()));
+                    activity.orderDetailTime.setText(AppUtils.formatDateTime(order.getModifyTime()));
                     activity.orderDetailUserPhoneRoot.setVisibility(View.GONE);
                     activity.orderDetailButton.setVisibility(View.INVISIBLE);
                     // Cancelled orders, statuses 3 and 8, show the order note as the reason.
@@ -112,7 +114,7 @@ class OrderDetailCallback extends StringCallback {
                 case 4:
                     // Statuses 4 and 12 give only the owner a pay button.
                     activity.orderDetailStatus.setText(activity.isOwner ? "您还未付款" : "对方未付款");
-                    activity.orderDetailTime.setText(AppUtils.formatTime(order.getModifyTime()));
+                    activity.orderDetailTime.setText(AppUtils.formatDateTime(order.getModifyTime()));
                     activity.updateUserInfo();
                     if (activity.isOwner) {
                         activity.orderDetailButton.setVisibility(View.VISIBLE);
@@ -123,21 +125,21 @@ class OrderDetailCallback extends StringCallback {
                     break;
                 case 5:
                     activity.orderDetailStatus.setText("还未评价");
-                    activity.orderDetailTime.setText(AppUtils.formatTime(order.getModifyTime()));
+                    activity.orderDetailTime.setText(AppUtils.formatDateTime(order.getModifyTime()));
                     activity.updateUserInfo();
                     activity.orderDetailButton.setVisibility(View.VISIBLE);
                     activity.orderDetailButton.setText("去评价");
                     break;
                 case 6:
                     activity.orderDetailStatus.setText("退款");
-                    activity.orderDetailTime.setText(AppUtils.formatTime(order.getModifyTime()));
+                    activity.orderDetailTime.setText(AppUtils.formatDateTime(order.getModifyTime()));
                     activity.orderDetailUserPhoneRoot.setVisibility(View.GONE);
                     activity.orderDetailButton.setVisibility(View.INVISIBLE);
                     activity.orderDetailReasonRoot.setVisibility(View.GONE);
                     break;
                 case 7:
                     activity.orderDetailStatus.setText(activity.isOwner ? "您已完成支付" : "还未评价");
-                    activity.orderDetailTime.setText(AppUtils.formatTime(order.getModifyTime()));
+                    activity.orderDetailTime.setText(AppUtils.formatDateTime(order.getModifyTime()));
                     activity.updateUserInfo();
                     // getOrderComment() is dereferenced here. The reply must carry a comment for
                     // this status and role, or this throws.
@@ -157,28 +159,28 @@ class OrderDetailCallback extends StringCallback {
                 case 8:
                     activity.orderDetailStatus.setText("订单被取消");
                     activity.orderDetailUserPhoneRoot.setVisibility(View.GONE);
-                    activity.orderDetailTime.setText(AppUtils.formatTime(order.getModifyTime()));
+                    activity.orderDetailTime.setText(AppUtils.formatDateTime(order.getModifyTime()));
                     activity.orderDetailReasonRoot.setVisibility(View.VISIBLE);
                     activity.orderDetailButton.setVisibility(View.INVISIBLE);
                     activity.orderDetailReason.setText(activity.detailBean.getData().getOrder().getNote());
                     break;
                 case 9:
                     activity.orderDetailStatus.setText("订单已过期");
-                    activity.orderDetailTime.setText(AppUtils.formatTime(order.getModifyTime()));
+                    activity.orderDetailTime.setText(AppUtils.formatDateTime(order.getModifyTime()));
                     activity.orderDetailUserPhoneRoot.setVisibility(View.GONE);
                     activity.orderDetailButton.setVisibility(View.INVISIBLE);
                     activity.orderDetailReasonRoot.setVisibility(View.GONE);
                     break;
                 case 10:
                     activity.orderDetailStatus.setText("订单被投诉");
-                    activity.orderDetailTime.setText(AppUtils.formatTime(order.getModifyTime()));
+                    activity.orderDetailTime.setText(AppUtils.formatDateTime(order.getModifyTime()));
                     activity.orderDetailUserPhoneRoot.setVisibility(View.GONE);
                     activity.orderDetailButton.setVisibility(View.INVISIBLE);
                     break;
                 case 11:
                     activity.orderDetailStatus.setText(activity.isOwner ? "您还未评价" : "对方未评价");
                     activity.updateUserInfo();
-                    activity.orderDetailTime.setText(AppUtils.formatTime(order.getModifyTime()));
+                    activity.orderDetailTime.setText(AppUtils.formatDateTime(order.getModifyTime()));
                     // The owner is prompted to review. The other side sees the stored comment,
                     // which must therefore be present.
                     if (activity.isOwner) {
@@ -196,7 +198,7 @@ class OrderDetailCallback extends StringCallback {
                     break;
                 case 12:
                     activity.orderDetailStatus.setText(activity.isOwner ? "您还未付款" : "对方未付款");
-                    activity.orderDetailTime.setText(AppUtils.formatTime(order.getModifyTime()));
+                    activity.orderDetailTime.setText(AppUtils.formatDateTime(order.getModifyTime()));
                     activity.updateUserInfo();
                     if (activity.isOwner) {
                         activity.orderDetailButton.setVisibility(View.VISIBLE);
@@ -215,7 +217,7 @@ class OrderDetailCallback extends StringCallback {
                     break;
                 case 13:
                     activity.orderDetailStatus.setText("订单已经评价");
-                    activity.orderDetailTime.setText(AppUtils.formatTime(order.getModifyTime()));
+                    activity.orderDetailTime.setText(AppUtils.formatDateTime(order.getModifyTime()));
                     activity.updateUserInfo();
                     // A reviewed order always reads the comment, whatever the role.
                     activity.orderDetailOtherEvaluateRoot.setVisibility(View.VISIBLE);
@@ -233,7 +235,7 @@ class OrderDetailCallback extends StringCallback {
         } else {
             // A false status only toasts the server message and calls c().
             Toast.makeText(activity, AppUtils.parseMessage(response.toString()), Toast.LENGTH_SHORT).show();
-            progressHud.c();
+            progressHud.dismiss();
         }
     }
 }

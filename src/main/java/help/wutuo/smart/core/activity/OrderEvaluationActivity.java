@@ -98,7 +98,7 @@ public class OrderEvaluationActivity extends BaseActivity implements SimpleRatin
      * 提交评价
      */
     public void Ebaluation(View view) {
-        mLoadingDialog.a("评价中..");
+        mLoadingDialog.setTitleText("评价中..");
         mLoadingDialog.show();
         String url = ApiUrls.orderCommentUrl();
         long userId = AppUtils.getUser(mContext).getID();
@@ -140,11 +140,11 @@ public class OrderEvaluationActivity extends BaseActivity implements SimpleRatin
             gender = "" + order.getReceiveGender();
             job = order.getReceivePosition();
             count = "" + order.getReceiveCount();
-            star = ContactUtils.formatStar(order.getReceiveStar().floatValue());
+            star = ContactUtils.toStarRating(order.getReceiveStar().floatValue());
             id = order.getReceiveUserID();
             AvatarLoader.loadAvatarById(mContext,id,mCivEvaluationHead,0);
             ContactUtils.bindCallButton(mBtnEvaluatioPhone, mobile, mContext);
-            ContactUtils.bindUserInfoClick(mRlEvalInfo, mContext, id, false);
+            ContactUtils.bindUserView(mRlEvalInfo, mContext, id, false);
         } else if (order.getReceiveID() == currentUserId) { // 接单者评价
             Log.i(TAG,"接单者评价");
             name = order.getPublishName();
@@ -152,11 +152,11 @@ public class OrderEvaluationActivity extends BaseActivity implements SimpleRatin
             gender = "" + order.getPublishGender();
             job = order.getPublishPosition();
             count = "" + order.getPublishCount();
-            star = ContactUtils.formatStar(order.getPublishStar().floatValue());
+            star = ContactUtils.toStarRating(order.getPublishStar().floatValue());
             id = order.getPublishUserID();
             AvatarLoader.loadAvatarById(mContext, id, mCivEvaluationHead,0);
             ContactUtils.bindCallButton(mBtnEvaluatioPhone, mobile, mContext);
-            ContactUtils.bindUserInfoClick(mRlEvalInfo, mContext, id, false);
+            ContactUtils.bindUserView(mRlEvalInfo, mContext, id, false);
         }
         if (order.getStatus() == 5) {
             mTvEbaluationContent.setText("支付成功");

@@ -24,7 +24,7 @@ class OrderEvaluationCallback extends StringCallback {
 
     @Override
     public void onError(Call call, Exception e, int id) {
-        activity.mLoadingDialog.showMessage("网络加载异常");
+        activity.mLoadingDialog.setTitleText("网络加载异常");
         DelayUtils.dismissDelayed(activity.mLoadingDialog, 2000);
     }
 
@@ -49,7 +49,7 @@ class OrderEvaluationCallback extends StringCallback {
                     activity.startActivity(intent);
                 }
             } else {
-                activity.mLoadingDialog.showMessage("评价失败,联系管理员");
+                activity.mLoadingDialog.setTitleText("评价失败,联系管理员");
                 DelayUtils.dismissDelayed(activity.mLoadingDialog, 2000);
             }
         } catch (JSONException e) {

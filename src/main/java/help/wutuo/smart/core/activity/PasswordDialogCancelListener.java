@@ -2,7 +2,7 @@ package help.wutuo.smart.core.activity;
 
 import android.content.DialogInterface;
 
-class PasswordDialogCancelListener implements com.kaopiz.kprogresshud.j {
+class PasswordDialogCancelListener implements com.kaopiz.kprogresshud.OnDismissListener {
 
     private final PasswordEditActivity activity;
 
@@ -11,7 +11,7 @@ class PasswordDialogCancelListener implements com.kaopiz.kprogresshud.j {
     }
 
     @Override
-    public void a(DialogInterface dialog) {
+    public void onDismiss(DialogInterface dialog) {
         // Cancels the pending submit request; does nothing while no submit call is held.
         if (activity.submitCall != null) {
             activity.submitCall.cancel();

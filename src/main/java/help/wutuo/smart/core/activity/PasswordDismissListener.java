@@ -2,7 +2,7 @@ package help.wutuo.smart.core.activity;
 
 import android.content.DialogInterface;
 
-class PasswordDismissListener implements com.kaopiz.kprogresshud.j {
+class PasswordDismissListener implements com.kaopiz.kprogresshud.OnDismissListener {
     private final PasswordEditActivity activity;
 
     PasswordDismissListener(PasswordEditActivity activity) {
@@ -10,7 +10,7 @@ class PasswordDismissListener implements com.kaopiz.kprogresshud.j {
     }
 
     @Override
-    public void a(DialogInterface dialog) {
+    public void onDismiss(DialogInterface dialog) {
         // Cancels the pending check request; does nothing while no check call is held.
         if (activity.checkCall != null) {
             activity.checkCall.cancel();

@@ -119,7 +119,7 @@ public class PasswordEditActivity extends BaseActivity  implements PersonalAppBa
         final KProgressHUD progressHud =
                 DialogUtil.createLoadingHud(this, getString(R.string.dialogLoading));
         progressHud.setmOnDismissListener(new PasswordDismissListener(this));
-        progressHud.a();
+        progressHud.show();
         String url = ApiUrls.verifyChangePayPasswordCodeUrl(this, passwordEdit.getText().toString());
         OkHttpUtils.get()
                 .url(url)
@@ -139,7 +139,7 @@ public class PasswordEditActivity extends BaseActivity  implements PersonalAppBa
     public void submitPassword() {
         final KProgressHUD progressHud = DialogUtil.createLoadingHud(this, getString(R.string.dialogLoading));
         progressHud.setmOnDismissListener(new PasswordDialogCancelListener(this));
-        progressHud.a();
+        progressHud.show();
         Log.d(TAG, "HttpSubmitPassword: " + AppUtils.getBalanceId(this));
         String url = ApiUrls.setPayPasswordUrl();
         String param = "{'user':{'ID':'" + MainActivity.currentUser.getID() + "'},'balance':{'ID':'" + AppUtils.getBalanceId(this) + "','PayPassWord':'" + Md5Util.md5(firstPassword, "utf-8") + "'}}";

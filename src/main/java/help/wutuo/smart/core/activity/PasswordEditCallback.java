@@ -15,9 +15,9 @@ import okhttp3.Call;
  */
 class PasswordEditCallback extends StringCallback {
     private final PasswordEditActivity activity;
-    private final com.kaopiz.kprogresshud.g progressHud;
+    private final com.kaopiz.kprogresshud.KProgressHUD progressHud;
 
-    PasswordEditCallback(PasswordEditActivity activity, com.kaopiz.kprogresshud.g progressHud) {
+    PasswordEditCallback(PasswordEditActivity activity, com.kaopiz.kprogresshud.KProgressHUD progressHud) {
         this.activity = activity;
         this.progressHud = progressHud;
     }
@@ -25,7 +25,7 @@ class PasswordEditCallback extends StringCallback {
     @Override
     public void onError(Call call, Exception e, int id) {
         Toast.makeText(activity, R.string.HttpError, Toast.LENGTH_SHORT).show();
-        progressHud.c();
+        progressHud.dismiss();
     }
 
 
@@ -35,17 +35,17 @@ class PasswordEditCallback extends StringCallback {
     }
 
     /**
-     * Success closes the screen; failure shows the server message. progressHud.c() runs on every
+     * Success closes the screen; failure shows the server message. progressHud.dismiss() runs on every
      * path, including onError.
      */
     public void handlePasswordResponse(String response, int id) {
         Log.d("PasswordEditActivity", "onResponse: " + response);
         if (AppUtils.parseStatus(response)) {
-            progressHud.c();
+            progressHud.dismiss();
             activity.finish();
         } else {
             Toast.makeText(activity, AppUtils.parseMessage(response), Toast.LENGTH_SHORT).show();
-            progressHud.c();
+            progressHud.dismiss();
         }
     }
 }

@@ -3,9 +3,9 @@ package help.wutuo.smart.core.activity;
 import android.view.View;
 import android.widget.Toast;
 
-import help.wutuo.smart.core.wallet.OnPasswordInputFinishListener;
+import help.wutuo.smart.core.wallet.OnPasswordFinishListener;
 
-class PasswordInputListener implements OnPasswordInputFinishListener {
+class PasswordInputListener implements OnPasswordFinishListener {
 
     private final PasswordEditActivity activity;
 
@@ -24,7 +24,7 @@ class PasswordInputListener implements OnPasswordInputFinishListener {
                     activity.firstPassword = password;
                     activity.subStep = 3;
                     activity.updateStepView();
-                    activity.editPasswordView.clearPassword();
+                    activity.editPasswordView.clearInput();
                     break;
                 case 3:
                     // A match enables submit and hides the keypad; a mismatch clears the field and
@@ -33,7 +33,7 @@ class PasswordInputListener implements OnPasswordInputFinishListener {
                         activity.submitButton.setEnabled(true);
                         activity.editPasswordView.getVirtualKeyboardView().setVisibility(View.INVISIBLE);
                     } else {
-                        activity.editPasswordView.clearPassword();
+                        activity.editPasswordView.clearInput();
                         Toast.makeText(activity, "核对密码错误", Toast.LENGTH_SHORT).show();
                     }
                     break;

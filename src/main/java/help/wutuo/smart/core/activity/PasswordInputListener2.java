@@ -3,9 +3,9 @@ package help.wutuo.smart.core.activity;
 import com.jungly.gridpasswordview.GridPasswordView;
 
 /**
- * b() passes the entered string to submitPayPassword; a() ignores its input.
+ * onInputFinish() passes the entered string to submitPayPassword; onTextChanged() ignores its input.
  */
-class PasswordInputListener2 implements GridPasswordView.a_2 {
+class PasswordInputListener2 implements GridPasswordView.OnPasswordChangedListener {
     final SecritySetActivity activity;
 
     PasswordInputListener2(SecritySetActivity activity) {
@@ -13,12 +13,12 @@ class PasswordInputListener2 implements GridPasswordView.a_2 {
     }
 
     @Override
-    public void a(String str) {
+    public void onTextChanged(String str) {
         // 空实现
     }
 
     @Override
-    public void b(String str) {
+    public void onInputFinish(String str) {
         activity.submitPayPassword(str);
     }
 }

@@ -15,16 +15,16 @@ import org.json.JSONObject;
 
 class PasswordResultCallback extends StringCallback {
     private final PasswordEditActivity activity;
-    private final com.kaopiz.kprogresshud.g progressHud;
+    private final com.kaopiz.kprogresshud.KProgressHUD progressHud;
 
-    PasswordResultCallback(PasswordEditActivity activity, com.kaopiz.kprogresshud.g progressHud) {
+    PasswordResultCallback(PasswordEditActivity activity, com.kaopiz.kprogresshud.KProgressHUD progressHud) {
         this.activity = activity;
         this.progressHud = progressHud;
     }
 
     @Override
     public void onError(Call call, Exception e, int id) {
-        progressHud.c();
+        progressHud.dismiss();
         Toast.makeText(activity, activity.getResources().getString(R.string.networkError), Toast.LENGTH_SHORT).show();
     }
 
@@ -38,7 +38,7 @@ class PasswordResultCallback extends StringCallback {
         String m;
         Log.d("PasswordEditActivity", response);
         // Runs before parsing, so it happens even when the body is not valid JSON.
-        progressHud.c();
+        progressHud.dismiss();
         try {
             JSONObject jb = new JSONObject(response);
             JSONObject info = jb.getJSONObject("data");

@@ -14,10 +14,10 @@ import okhttp3.Call;
  */
 class PayCloseCallback extends StringCallback {
     final int closePay;
-    final com.kaopiz.kprogresshud.g progressHud;
+    final com.kaopiz.kprogresshud.KProgressHUD progressHud;
     final SecritySetActivity activity;
 
-    PayCloseCallback(SecritySetActivity activity, com.kaopiz.kprogresshud.g progressHud, int closePay) {
+    PayCloseCallback(SecritySetActivity activity, com.kaopiz.kprogresshud.KProgressHUD progressHud, int closePay) {
         this.activity = activity;
         this.progressHud = progressHud;
         this.closePay = closePay;
@@ -32,16 +32,16 @@ class PayCloseCallback extends StringCallback {
     public void onError(Call call, Exception e, int id) {
         Toast.makeText(activity, "服务器异常，免密支付修改失败", Toast.LENGTH_SHORT)
                 .show();
-        progressHud.c();
+        progressHud.dismiss();
     }
 
     public void handlePayCloseResult(String response, int id) {
-        // Every path (success, failure and network error) calls progressHud.c().
+        // Every path (success, failure and network error) calls progressHud.dismiss().
         boolean status = AppUtils.parseStatus(response);
         if (status) {
-            progressHud.c();
+            progressHud.dismiss();
             activity.information.setClosePay(closePay);
-            activity.informationDao.i(activity.information);
+            activity.informationDao.update(activity.information);
             // The switch follows activity.closePayState, not closePay: 0 turns it off, any other
             // value on.
             if (activity.closePayState == 0) {
@@ -53,7 +53,7 @@ class PayCloseCallback extends StringCallback {
             Toast.makeText(activity, AppUtils.parseMessage(response) + "，免密支付修改失败",
                     Toast.LENGTH_SHORT)
                     .show();
-            progressHud.c();
+            progressHud.dismiss();
         }
     }
 }

@@ -138,7 +138,7 @@ public class PayDetailActivity extends BaseActivity implements PersonalAppBar.Ba
     }
 
     @Override
-    public void onBackClick() {
+    public void checkNetwork() {
         finish();
     }
 

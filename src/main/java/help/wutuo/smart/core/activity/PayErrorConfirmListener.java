@@ -11,8 +11,8 @@ class PayErrorConfirmListener implements SweetAlertDialog.OnSweetClickListener {
 
     @Override
     public void onClick(SweetAlertDialog sweetAlertDialog) {
-        // Dismisses the dialog kept open by a failed order, then calls a() on mPwdView.
+        // Dismisses the dialog kept open by a failed order, then calls clear() on mPwdView.
         parent.activity.progressDialog.dismiss();
-        parent.activity.mPwdView.a();
+        parent.activity.mPwdView.clear();
     }
 }

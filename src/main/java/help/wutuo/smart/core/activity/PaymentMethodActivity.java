@@ -66,7 +66,7 @@ public class PaymentMethodActivity extends BaseActivity implements PersonalAppBa
     }
 
     @Override
-    public void onBackClick () {
+    public void checkNetwork() {
         finish();
     }
 }

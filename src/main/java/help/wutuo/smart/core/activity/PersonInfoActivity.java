@@ -202,6 +202,6 @@ public class PersonInfoActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (com.bumptech.glide.h.i.c()) com.bumptech.glide.m.b(this).k();
+        if (com.bumptech.glide.util.Util.isOnMainThread()) com.bumptech.glide.Glide.with(this).pauseRequests();
     }
 }

@@ -251,8 +251,8 @@ public class PersonalEditActivity extends BaseActivity implements View.OnClickLi
         final TextView position = (TextView) contentView.findViewById(R.id.popwindow_position);
         //生成用户ID二维码
 
-        cn.bingoogolapple.qrcode.zxing.d.a(currentUser.getID() + "",
-                cn.bingoogolapple.qrcode.core.a_2.a(this, 250f), new QrCodeCallback(this, qrCodeImage));
+        cn.bingoogolapple.qrcode.zxing.QRCodeEncoder.encodeQRCode(currentUser.getID() + "",
+                cn.bingoogolapple.qrcode.core.BGAQRCodeUtil.dp2px(this, 250f), new QrCodeCallback(this, qrCodeImage));
 
         //加载用户背景头像
         AvatarLoader.loadAvatarById(getApplication(), currentUser.getID(), qrCodeBackground, 0);

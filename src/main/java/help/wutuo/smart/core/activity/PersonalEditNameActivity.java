@@ -125,11 +125,11 @@ public class PersonalEditNameActivity extends BaseActivity implements PersonalAp
             String param = "{'user':{'ID':" + currentUser.getID()
                     + "},'information':{'ID':" + currentInfo.getID()
                     + ",'nickname':'" + safeNickname + "'}}";
-            final com.kaopiz.kprogresshud.g hud = DialogUtil.createLoadingHud(this, getString(R.string.dialogLoading));
+            final com.kaopiz.kprogresshud.KProgressHUD hud = DialogUtil.createLoadingHud(this, getString(R.string.dialogLoading));
             // The dismiss listener is attached before the dialog is shown, so it is in place for
             // the whole request.
             hud.setmOnDismissListener(new NameDialogCancelListener(this));
-            hud.a();
+            hud.show();
             // The request is kept in a field and tagged with this activity so onDestroy can cancel
             // it.
             request = OkHttpUtils.post().url(url)

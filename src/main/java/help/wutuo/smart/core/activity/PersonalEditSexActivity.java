@@ -115,9 +115,9 @@ public class PersonalEditSexActivity extends BaseActivity implements PersonalApp
         String param = "{'user':{'ID':" + currentUser.getID()
                 + "},'information':{'ID':" + currentInfo.getID()
                 + ", 'GenderID':" + selectedGender + "}}";
-        final com.kaopiz.kprogresshud.g hud = DialogUtil.createLoadingHud(this, getString(R.string.dialogLoading));
+        final com.kaopiz.kprogresshud.KProgressHUD hud = DialogUtil.createLoadingHud(this, getString(R.string.dialogLoading));
         hud.setmOnDismissListener(new SexDialogCancelListener(this));
-        hud.a();
+        hud.show();
         // The request is kept in a field and tagged with this activity so onDestroy can cancel it.
         request = OkHttpUtils.post().url(url)
                 .addParams("token", AppUtils.getSessionId(MyApplication.getInstance()))

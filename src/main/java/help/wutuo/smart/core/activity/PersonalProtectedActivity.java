@@ -87,9 +87,9 @@ public class PersonalProtectedActivity extends BaseActivity implements PersonalA
      */
     private void requestDevices() {
         //发送请求
-        com.kaopiz.kprogresshud.g progressDialog = DialogUtil.createLoadingHud(this, getString(R.string.dialogLoading));
+        com.kaopiz.kprogresshud.KProgressHUD progressDialog = DialogUtil.createLoadingHud(this, getString(R.string.dialogLoading));
         progressDialog.setmOnDismissListener(new ProtectedDialogCancelListener(this));
-        progressDialog.a();
+        progressDialog.show();
         String url = ApiUrls.getCommonDeviceListUrl();
         // Built by concatenation into a single-quoted JSON-like string, e.g. ID 42 gives
         // {'user':{'ID':42}}.

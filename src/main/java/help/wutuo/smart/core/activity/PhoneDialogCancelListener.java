@@ -2,7 +2,7 @@ package help.wutuo.smart.core.activity;
 
 import android.content.DialogInterface;
 
-class PhoneDialogCancelListener implements com.kaopiz.kprogresshud.j {
+class PhoneDialogCancelListener implements com.kaopiz.kprogresshud.OnDismissListener {
     private final PhoneEditSecondActivity activity;
 
     PhoneDialogCancelListener(PhoneEditSecondActivity activity) {
@@ -10,7 +10,7 @@ class PhoneDialogCancelListener implements com.kaopiz.kprogresshud.j {
     }
 
     @Override
-    public void a(DialogInterface dialogInterface) {
+    public void onDismiss(DialogInterface dialogInterface) {
         // If activity.submitRequest has been started, it is cancelled. A null field means there is
         // nothing to cancel.
         if (activity.submitRequest != null) {

@@ -142,9 +142,9 @@ public class PhoneEditSecondActivity extends BaseActivity implements PersonalApp
      */
     final void submitCode() {
         //发送请求
-        com.kaopiz.kprogresshud.g progressDialog = DialogUtil.createLoadingHud(this, getString(R.string.dialogLoading));
+        com.kaopiz.kprogresshud.KProgressHUD progressDialog = DialogUtil.createLoadingHud(this, getString(R.string.dialogLoading));
         progressDialog.setmOnDismissListener(new PhoneDialogCancelListener(this));
-        progressDialog.a();
+        progressDialog.show();
         String url = ApiUrls.changeMobileNumberUrl();
         // Uses the key 'iD', and code and mobile go in unquoted, e.g.
         // {'user':{'iD':5},'code':123456,'mobile':13912345678}.

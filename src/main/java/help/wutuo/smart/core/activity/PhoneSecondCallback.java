@@ -21,7 +21,7 @@ class PhoneSecondCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(Object response, int id) {
+    public void onResponse(String response, int id) {
         handleResult((String)response, id);
     }
 

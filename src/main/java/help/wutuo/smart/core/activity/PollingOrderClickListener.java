@@ -13,6 +13,6 @@ class PollingOrderClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Hides the polling card before checking the order it was showing.
         holder.activity.mCvPollingOrder.setVisibility(View.GONE);
-        holder.activity.check(holder.activity.receivedOrder);
+        holder.activity.handleOrderUpdate(holder.activity.receivedOrder);
     }
 }

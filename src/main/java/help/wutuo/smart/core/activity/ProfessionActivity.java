@@ -12,7 +12,7 @@ import com.zhy.http.okhttp.request.RequestCall;
 
 import help.wutuo.smart.R;
 import help.wutuo.smart.adapter.ViewHolder.ProfressionChildViewHolder;
-import help.wutuo.smart.adapter.activityAdapter.Devider;
+import help.wutuo.smart.adapter.DividerItemDecoration;
 import help.wutuo.smart.adapter.activityAdapter.ProfessionAcapter;
 import help.wutuo.smart.api.ApiUrls;
 import help.wutuo.smart.core.MyApplication;
@@ -143,7 +143,7 @@ public class ProfessionActivity extends BaseActivity implements PersonalAppBar.B
 
     private void setupRecycler() {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.addItemDecoration(new Devider(this));
+        recyclerView.addItemDecoration(new DividerItemDecoration(this, 0));
         adapter = new ProfessionAcapter(items);
         recyclerView.setAdapter(adapter);
     }
@@ -186,9 +186,9 @@ public class ProfessionActivity extends BaseActivity implements PersonalAppBar.B
 
     private void submitPosition() {
         //发送请求
-        com.kaopiz.kprogresshud.g progressDialog = DialogUtil.createLoadingHud(this, getString(R.string.dialogLoading));
+        com.kaopiz.kprogresshud.KProgressHUD progressDialog = DialogUtil.createLoadingHud(this, getString(R.string.dialogLoading));
         progressDialog.setmOnDismissListener(new ProfessionDialogCancelListener(this));
-        progressDialog.a();
+        progressDialog.show();
         String url = ApiUrls.uploadWorkTypeUrl();
         // For example, user 5, information 9 and position 12 give
         // {'user':{'ID':5},'information':{'ID':9,'PositionID':12}}.

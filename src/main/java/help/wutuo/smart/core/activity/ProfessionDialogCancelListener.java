@@ -2,7 +2,7 @@ package help.wutuo.smart.core.activity;
 
 import android.content.DialogInterface;
 
-class ProfessionDialogCancelListener implements com.kaopiz.kprogresshud.j {
+class ProfessionDialogCancelListener implements com.kaopiz.kprogresshud.OnDismissListener {
     private final ProfessionActivity activity;
 
     ProfessionDialogCancelListener(ProfessionActivity activity) {
@@ -10,7 +10,7 @@ class ProfessionDialogCancelListener implements com.kaopiz.kprogresshud.j {
     }
 
     @Override
-    public void a(DialogInterface dialogInterface) {
+    public void onDismiss(DialogInterface dialogInterface) {
         // If activity.request has been started, it is cancelled. A null field means there is no
         // request to cancel.
         if (activity.request != null) {

@@ -15,36 +15,36 @@ import okhttp3.Call;
  */
 class ProfessionSaveCallback extends StringCallback {
     private final ProfessionActivity activity;
-    private final com.kaopiz.kprogresshud.g hud;
+    private final com.kaopiz.kprogresshud.KProgressHUD hud;
 
-    ProfessionSaveCallback(ProfessionActivity activity, com.kaopiz.kprogresshud.g hud) {
+    ProfessionSaveCallback(ProfessionActivity activity, com.kaopiz.kprogresshud.KProgressHUD hud) {
         this.activity = activity;
         this.hud = hud;
     }
 
     @Override
-    public void onResponse(Object response, int id) {
+    public void onResponse(String response, int id) {
         handleResult((String)response, id);
     }
 
     @Override
     public void onError(Call call, Exception e, int id) {
         Toast.makeText(activity.context, R.string.HttpError,Toast.LENGTH_SHORT).show();
-        hud.c();
+        hud.dismiss();
     }
 
     public void handleResult(String response, int id) {
         if(AppUtils.parseStatus(response)){
-            hud.c();
+            hud.dismiss();
             // Reads the static selection in ProfressionChildViewHolder. It must be non-null when
             // the reply arrives, or this line throws.
             activity.information.setPositionID(ProfressionChildViewHolder.selectedItem.getPositionID());
-            activity.informationDao.i(activity.information);
+            activity.informationDao.update(activity.information);
             Toast.makeText(activity.context,"已更新", Toast.LENGTH_SHORT).show();
             activity.finish();
         }else{
             Toast.makeText(activity.context,AppUtils.parseMessage(response), Toast.LENGTH_SHORT).show();
-            hud.c();
+            hud.dismiss();
         }
     }
 }

@@ -10,11 +10,11 @@ class ProfileCheckTask implements Runnable {
     public void run() {
         // An empty stored phone means not logged in, so login opens. Otherwise the head hint hides
         // and profile editing opens.
-        if ("".equals(AppUtils.getPhone(this.clickListener.activity.mContext))) {
+        if ("".equals(AppUtils.getPhone(this.clickListener.activity.context))) {
             this.clickListener.activity.openLogin();
         } else {
             this.clickListener.activity.headTip.setVisibility(View.GONE);
-            Intent intent = new Intent(this.clickListener.activity.mContext,
+            Intent intent = new Intent(this.clickListener.activity.context,
                     PersonalEditActivity.class);
             this.clickListener.activity.startActivity(intent);
         }

@@ -2,12 +2,12 @@ package help.wutuo.smart.core.activity;
 
 import android.content.DialogInterface;
 
-import com.kaopiz.kprogresshud.j;
+import com.kaopiz.kprogresshud.OnDismissListener;
 
 /**
  * Cancels activity.payCall when a() runs; a null payCall means no request was started.
  */
-class ProgressCancelListener implements j {
+class ProgressCancelListener implements OnDismissListener {
     final SecritySetActivity activity;
 
     ProgressCancelListener(SecritySetActivity activity) {
@@ -15,7 +15,7 @@ class ProgressCancelListener implements j {
     }
 
     @Override
-    public void a(DialogInterface dialog) {
+    public void onDismiss(DialogInterface dialog) {
         // 取消HTTP请求
         if (activity.payCall != null) {
             activity.payCall.cancel();

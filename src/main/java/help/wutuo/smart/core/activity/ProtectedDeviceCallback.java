@@ -17,21 +17,21 @@ import okhttp3.Call;
  */
 class ProtectedDeviceCallback extends StringCallback {
     private final PersonalProtectedActivity activity;
-    private final com.kaopiz.kprogresshud.g hud;
+    private final com.kaopiz.kprogresshud.KProgressHUD hud;
 
-    ProtectedDeviceCallback(PersonalProtectedActivity activity, com.kaopiz.kprogresshud.g hud) {
+    ProtectedDeviceCallback(PersonalProtectedActivity activity, com.kaopiz.kprogresshud.KProgressHUD hud) {
         this.activity = activity;
         this.hud = hud;
     }
 
     @Override
-    public void onResponse(Object response, int id) {
+    public void onResponse(String response, int id) {
         handleResult((String) response, id);
     }
 
     @Override
     public void onError(Call call, Exception e, int id) {
-        hud.c();
+        hud.dismiss();
         Toast.makeText(activity, R.string.HttpError, Toast.LENGTH_SHORT).show();
     }
 
@@ -47,6 +47,6 @@ class ProtectedDeviceCallback extends StringCallback {
             Toast.makeText(activity, AppUtils.parseMessage(response), Toast.LENGTH_SHORT).show();
         }
         // Shared by both status branches. The transport error path calls it on its own.
-        hud.c();
+        hud.dismiss();
     }
 }

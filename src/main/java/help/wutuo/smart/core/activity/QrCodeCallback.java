@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-class QrCodeCallback implements cn.bingoogolapple.qrcode.zxing.d.a_2 {
+class QrCodeCallback implements cn.bingoogolapple.qrcode.zxing.QRCodeEncoder.Delegate {
     private final PersonalEditActivity activity;
     private final ImageView imageView;
 
@@ -14,13 +14,13 @@ class QrCodeCallback implements cn.bingoogolapple.qrcode.zxing.d.a_2 {
     }
 
     @Override
-    public void a(Bitmap bitmap) {
+    public void onEncodeQRCodeSuccess(Bitmap bitmap) {
         // The Bitmap variant puts the generated code into the given view.
         imageView.setImageBitmap(bitmap);
     }
 
     @Override
-    public void a() {
+    public void onEncodeQRCodeFailure() {
         // The no-argument variant tells the user that generating the QR code failed.
         Toast.makeText(activity, "生成二维码失败", Toast.LENGTH_SHORT).show();
     }

@@ -2,7 +2,7 @@ package help.wutuo.smart.core.activity;
 
 import android.widget.Toast;
 
-class QrDecodeCallback implements cn.bingoogolapple.qrcode.zxing.b.a_2 {
+class QrDecodeCallback implements cn.bingoogolapple.qrcode.zxing.QRCodeDecoder.Delegate {
     private final ScanQrCodeActivity activity;
 
     QrDecodeCallback(ScanQrCodeActivity activity) {
@@ -10,7 +10,7 @@ class QrDecodeCallback implements cn.bingoogolapple.qrcode.zxing.b.a_2 {
     }
 
     @Override
-    public void a(String result) {
+    public void onDecodeQRCodeSuccess(String result) {
         // This is checked before the length test, so one's own code never opens the add-friend
         // dialog. Any other 18-character string does.
         if (result.equals(MainActivity.currentUser.getID().toString())) {
@@ -23,7 +23,7 @@ class QrDecodeCallback implements cn.bingoogolapple.qrcode.zxing.b.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onDecodeQRCodeFailure() {
         Toast.makeText(activity, "未发现二维码", Toast.LENGTH_SHORT).show();
     }
 }

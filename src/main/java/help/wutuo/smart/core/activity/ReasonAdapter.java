@@ -23,7 +23,7 @@ class ReasonAdapter extends CommonAdapter<Reason> {
     }
 
     @Override
-    protected void a(ViewHolder holder, Reason reason, int position) {
-        holder.a(R.id.tv_reason, reason.getKeyWord());
+    protected void convert(ViewHolder holder, Reason reason, int position) {
+        holder.setText(R.id.tv_reason, reason.getKeyWord());
     }
 }

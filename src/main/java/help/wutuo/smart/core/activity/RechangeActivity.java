@@ -26,7 +26,7 @@ import com.loopj.android.http.RequestParams;
 import help.wutuo.smart.R;
 import help.wutuo.smart.api.ApiUrls;
 import help.wutuo.smart.core.util.AppUtils;
-import help.wutuo.smart.core.util.HttpUtils;
+import help.wutuo.smart.core.http.NetRequest;
 import help.wutuo.smart.core.view.PersonalAppBar;
 
 /**
@@ -98,7 +98,7 @@ public class RechangeActivity extends BaseActivity {
         // {'user':{'userID':5},payno:''}}.
         params.put("param", "{'user':{'userID':" + MainActivity.currentUser.getID()
                 + "},payno:''}" + "}");
-        HttpUtils.NetRequest.getWithParamsAndDialog(
+        NetRequest.getWithParamsAndDialog(
                 url, params, this, new RechangeHttpCallback(this), progressDialog);
 
     }

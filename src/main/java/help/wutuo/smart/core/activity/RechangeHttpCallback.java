@@ -4,14 +4,14 @@ import android.util.Log;
 import android.widget.Toast;
 
 import help.wutuo.smart.R;
-import help.wutuo.smart.core.util.HttpUtils;
+import help.wutuo.smart.core.http.ResponseCallback;
 
 import org.apache.http.Header;
 
 /**
  * Every outcome dismisses the static progressDialog first. Only onSuccess finishes the activity.
  */
-class RechangeHttpCallback implements HttpUtils.ResponseCallback {
+class RechangeHttpCallback implements ResponseCallback {
     private final RechangeActivity activity;
 
     RechangeHttpCallback(RechangeActivity activity) {

@@ -19,8 +19,8 @@ class RechangePasswordListener implements GridPasswordView.OnPasswordChangedList
     @Override
     public void onInputFinish(String psw) {
         Toast.makeText(activity, psw, Toast.LENGTH_SHORT).show();
-        // The popup is closed before checkNetwork() runs.
+        // The popup is closed before requestRechange() runs.
         activity.popup.dismiss();
-        activity.checkNetwork();
+        activity.requestRechange();
     }
 }

@@ -37,10 +37,10 @@ class RechargeSubmitListener implements View.OnClickListener {
                 activity.showLoading();
                 activity.startBackgroundTask();
 
-                // payState is set to 1 before checkNetwork() starts the payment flow, so it is
+                // payState is set to 1 before requestPrepayOrder() starts the payment flow, so it is
                 // already in place when that flow reads it.
                 WXPayEntryActivity.payState = 1;
-                activity.checkNetwork();
+                activity.requestPrepayOrder();
 
             }
 

@@ -25,13 +25,13 @@ class RejectOrderCallback extends StringCallback {
 
 
     @Override
-    public void onResponse(Object response, int id) {
+    public void onResponse(String response, int id) {
         handleRejectResponse((String) response, id);
     }
 
     @Override
     public void onError(Call call, Exception e, int id) {
-        activity.sweetDialog.a(activity.resString(R.string.networkError));
+        activity.sweetDialog.setTitleText(activity.resString(R.string.networkError));
         Log.e(MainActivity.TAG7, activity.resString(R.string.networkError) + e.getMessage());
         // The error text is shown, then the dialog is dismissed after a delay of 2000.
         DelayUtils.dismissDelayed(activity.sweetDialog, 2000L);
@@ -47,7 +47,7 @@ class RejectOrderCallback extends StringCallback {
 
         // A missing status unboxes null and throws, because there is no catch here.
         if (object.getBoolean("status")) {
-            Toast.makeText(activity.context12, "拒绝这次委托", Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity.context, "拒绝这次委托", Toast.LENGTH_SHORT).show();
             activity.sweetDialog.dismiss();
 
             // On success both the sweet dialog and the poll dialog are closed before the map view
@@ -58,7 +58,7 @@ class RejectOrderCallback extends StringCallback {
 
         } else {
             activity.locationText = data.getString("message");
-            activity.sweetDialog.a(activity.locationText);
+            activity.sweetDialog.setTitleText(activity.locationText);
             DelayUtils.dismissDelayed(activity.sweetDialog, 2000L);
         }
     }

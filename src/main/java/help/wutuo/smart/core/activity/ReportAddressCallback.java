@@ -14,13 +14,13 @@ import okhttp3.Call;
  */
 class ReportAddressCallback extends StringCallback {
     @Override
-    public void onResponse(Object response, int id) {
+    public void onResponse(String response, int id) {
         handleReportResponse((String) response, id);
     }
 
     @Override
     public void onError(Call call, Exception e, int id) {
-        Log.i(MainActivity.TAG, "上报地址失败" + e.getMessage());
+        Log.i(MainActivity.TAG7, "上报地址失败" + e.getMessage());
     }
 
     public void handleReportResponse(String response, int id) {
@@ -29,7 +29,7 @@ class ReportAddressCallback extends StringCallback {
         try {
             JSONObject jsonObject = JSON.parseObject(response);
             if (jsonObject.getBoolean("status")) {
-                Log.i(MainActivity.TAG, "上报地址成功");
+                Log.i(MainActivity.TAG7, "上报地址成功");
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -27,13 +27,13 @@ class RepublishOrderCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(Object response, int id) {
+    public void onResponse(String response, int id) {
         handleRepublishResponse((String) response, id);
     }
 
     @Override
     public void onError(Call call, Exception e, int id) {
-        activity.sweetDialog.a(activity.resString(R.string.networkError));
+        activity.sweetDialog.setTitleText(activity.resString(R.string.networkError));
         Log.e(MainActivity.TAG7, activity.resString(R.string.networkError) + e.getMessage());
         DelayUtils.dismissDelayed(activity.sweetDialog, 2000L);
     }
@@ -68,7 +68,7 @@ class RepublishOrderCallback extends StringCallback {
             activity.mViewOrderTuoLine.setVisibility(View.VISIBLE);
         } else {
             activity.locationText = data.getString("message");
-            activity.sweetDialog.a(activity.locationText);
+            activity.sweetDialog.setTitleText(activity.locationText);
             DelayUtils.dismissDelayed(activity.sweetDialog, 2000L);
         }
     }

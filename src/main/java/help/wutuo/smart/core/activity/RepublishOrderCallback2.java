@@ -20,7 +20,7 @@ class RepublishOrderCallback2 extends StringCallback {
 
     @Override
     public void onError(Call call, Exception e, int id) {
-        activity.loadingDialog.setMessage("当前网络/服务器异常");
+        activity.loadingDialog.setTitleText("当前网络/服务器异常");
         Log.e("OrderDetailActivity", "当前网络/服务器异常" + e.getMessage());
         // The error text stays in the dialog for 2 seconds before it is dismissed.
         DelayUtils.dismissDelayed(activity.loadingDialog, 2000);
@@ -42,7 +42,7 @@ class RepublishOrderCallback2 extends StringCallback {
         } else {
             // On failure the server's message replaces the dialog text for 2 seconds.
             String message = data.getString("message");
-            activity.loadingDialog.setMessage(message);
+            activity.loadingDialog.setTitleText(message);
             DelayUtils.dismissDelayed(activity.loadingDialog, 2000);
         }
     }

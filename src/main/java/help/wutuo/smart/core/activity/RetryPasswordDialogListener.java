@@ -11,7 +11,7 @@ class RetryPasswordDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Retry sends no request itself; it only calls a() on mPwdView.
-        parent.activity.mPwdView.a();
+        // Retry sends no request itself; it only calls clear() on mPwdView.
+        parent.activity.mPwdView.clear();
     }
 }

@@ -11,7 +11,7 @@ class RetryPasswordListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        // Retry only calls passwordView.a(), and the catch count is left as it is.
-        activity.passwordView.a();
+        // Retry only calls passwordView.clearPassword(), and the catch count is left as it is.
+        activity.passwordView.clearPassword();
     }
 }

@@ -23,7 +23,7 @@ import help.wutuo.smart.R;
 import help.wutuo.smart.api.ApiUrls;
 import help.wutuo.smart.core.util.AppUtils;
 import help.wutuo.smart.core.util.CameraPermissionChecker;
-import help.wutuo.smart.core.util.HttpUtils;
+import help.wutuo.smart.core.http.NetRequest;
 
 import java.io.File;
 
@@ -58,8 +58,8 @@ public class ScanQrCodeActivity extends BaseActivity implements View.OnClickList
     protected void onStart() {
         super.onStart();
         if (CameraPermissionChecker.isCameraUsable()) {
-            qrCodeView.c();
-            qrCodeView.e();
+            qrCodeView.startCamera();
+            qrCodeView.startSpot();
         } else {
             Toast.makeText(this, "您关闭了相机权限，请打开再试", Toast.LENGTH_SHORT).show();
         }
@@ -67,20 +67,20 @@ public class ScanQrCodeActivity extends BaseActivity implements View.OnClickList
 
     @Override
     protected void onStop() {
-        qrCodeView.d();
+        qrCodeView.stopCamera();
         super.onStop();
     }
 
     @Override
     protected void onDestroy() {
-        qrCodeView.k();
+        qrCodeView.onDestroy();
         super.onDestroy();
         if (!lightOn) {
             lightOn = true;
-            qrCodeView.i();
+            qrCodeView.openFlashlight();
         } else {
             lightOn = false;
-            qrCodeView.j();
+            qrCodeView.closeFlashlight();
         }
 
     }
@@ -94,10 +94,10 @@ public class ScanQrCodeActivity extends BaseActivity implements View.OnClickList
             case R.id.lighting:
                 if (!lightOn) {
                     lightOn = true;
-                    qrCodeView.i();
+                    qrCodeView.openFlashlight();
                 } else {
                     lightOn = false;
-                    qrCodeView.j();
+                    qrCodeView.closeFlashlight();
                 }
                 break;
         }
@@ -116,7 +116,7 @@ public class ScanQrCodeActivity extends BaseActivity implements View.OnClickList
         } else {
             Toast.makeText(this, "无法识别该二维码", Toast.LENGTH_SHORT).show();
         }
-        qrCodeView.e();
+        qrCodeView.startSpot();
     }
 
 
@@ -136,7 +136,7 @@ public class ScanQrCodeActivity extends BaseActivity implements View.OnClickList
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        qrCodeView.a();
+        qrCodeView.showScanRect();
         if (requestCode == PICK_IMAGE_REQUEST_CODE && resultCode == RESULT_OK) {
             if (data != null) {
                 String picturePath;
@@ -167,7 +167,7 @@ public class ScanQrCodeActivity extends BaseActivity implements View.OnClickList
         requestParams.put("token", AppUtils.getSessionId(this));
         requestParams.put("param", "{'user':" + AppUtils.getUser(this).getID() + ",'cardlist':" + cardList + "} ");
         Intent i = new Intent();
-        HttpUtils.NetRequest.getWithParams(url, requestParams, this, new AddCardCallback(this));
+        NetRequest.getWithParams(url, requestParams, this, new AddCardCallback(this));
     }
 
     final void showAddFriendDialog(String s) {

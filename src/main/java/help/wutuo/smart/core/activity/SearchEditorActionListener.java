@@ -24,7 +24,7 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
             activity.showHideExpand(null);
             activity.mImgMylocation.setVisibility(View.VISIBLE);
             activity.mTvOrderContext.setText(activity.mEtContent.getText().toString());
-            SoftKeyboardHelper.hideKeyboardFromView(activity.mContext, activity.mEtContent);
+            SoftKeyboardHelper.hideKeyboardFromView(activity.context, activity.mEtContent);
         }
         // False leaves the event unconsumed, so default handling still runs.
         return false;

@@ -133,7 +133,7 @@ public class SecritySetActivity extends Activity implements PersonalAppBar.BackC
     private void setListeners() {
         appBar.setBackListener(this);
         switchRoot.setOnClickListener(new SwitchRootClickListener(this));
-        passwordSettingView.setClickListener(new ClosePayStateCallback(this), passwordSettingView);
+        passwordSettingView.setClickListener(new PasswordEditClickListener2(this), passwordSettingView);
     }
 
 
@@ -144,23 +144,23 @@ public class SecritySetActivity extends Activity implements PersonalAppBar.BackC
         AlertDialog.Builder builder = new AlertDialog.Builder(SecritySetActivity.this);
         builder.setMessage("开启免密支付需要先设置支付密码，是否进行设置？");
         builder.setCancelable(false);
-        builder.setPositiveButton("确定", new SetPasswordConfirmListener(this));
+        builder.setPositiveButton("确定", new PasswordEditDialogListener(this));
         builder.setNegativeButton("取消", new SetPasswordCancelListener(this));
         builder.show();
     }
 
-    private void changeClosePay(final int payState) {
+    void changeClosePay(final int payState) {
         if (payState == information.getClosePay().intValue()) {
             closePaySwitch.setEnabled(true);
             return;
         }
         final KProgressHUD progressHud = DialogUtil.createLoadingHud(this, getString(R.string.dialogLoading));
-        progressHud.setmOnDismissListener(new ProgressDismissListener(this));
-        progressHud.a();
+        progressHud.setmOnDismissListener(new ProgressCancelListener(this));
+        progressHud.show();
         String url = ApiUrls.checkSecretPayUrl();
         String param = "{'user':{'ID':" + user.getID() + "},'information':{'ID':" + information.getID() + ",'ClosePay':" + payState + "}}";
         payCall = OkHttpUtils.post().url(url).addParams("token", AppUtils.getSessionId(MyApplication.getInstance())).addParams("param", param).tag(this).build();
-        payCall.execute(new ClosePayCallback(this, progressHud, payState));
+        payCall.execute(new PayCloseCallback(this, progressHud, payState));
     }
 
     @Override
@@ -193,8 +193,8 @@ public class SecritySetActivity extends Activity implements PersonalAppBar.BackC
         ImageView backImageView = (ImageView) popupView.findViewById(R.id.windows_password_back);
         backImageView.setOnClickListener(new PopupBackClickListener(this));
         passwordView = (GridPasswordView) popupView.findViewById(R.id.windows_password_view);
-        passwordView.setOnPasswordChangedListener(new PasswordChangedListener(this));
-        passwordPopup.setOnDismissListener(new PopupDismissListener(this));
+        passwordView.setOnPasswordChangedListener(new PasswordInputListener2(this));
+        passwordPopup.setOnDismissListener(new WindowAlphaResetListener(this));
     }
 
 
@@ -230,7 +230,7 @@ public class SecritySetActivity extends Activity implements PersonalAppBar.BackC
      */
     private void loadInformation() {
         final KProgressHUD progressHud = DialogUtil.createLoadingHud(this, getString(R.string.dialogLoading));
-        progressHud.a();
+        progressHud.show();
         progressHud.setmOnDismissListener(new InfoProgressDismissListener(this));
         String url = ApiUrls.getBalanceUrl();
         String param = "{'user':{'ID':" + AppUtils.getUser(this).getID() + "}}";

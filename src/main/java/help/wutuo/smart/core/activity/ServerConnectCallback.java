@@ -11,10 +11,10 @@ import okhttp3.Call;
  * skips it.
  */
 class ServerConnectCallback extends StringCallback {
-    final com.kaopiz.kprogresshud.g progressHud;
+    final com.kaopiz.kprogresshud.KProgressHUD progressHud;
     final SettingActivity activity;
 
-    ServerConnectCallback(SettingActivity activity, com.kaopiz.kprogresshud.g progressHud) {
+    ServerConnectCallback(SettingActivity activity, com.kaopiz.kprogresshud.KProgressHUD progressHud) {
         this.activity = activity;
         this.progressHud = progressHud;
     }
@@ -27,11 +27,11 @@ class ServerConnectCallback extends StringCallback {
     @Override
     public void onError(Call call, Exception e, int id) {
         Toast.makeText(activity, "服务器连接失败", Toast.LENGTH_SHORT).show();
-        progressHud.c();
+        progressHud.dismiss();
     }
 
     public void handleServerResponse(String response, int id) {
-        progressHud.c()
+        progressHud.dismiss()
         ;
         activity.logout();
     }

@@ -30,7 +30,7 @@ class SetDefaultAddressCallback extends StringCallback {
     public void onError(Call call, Exception e, int id) {
         Toast.makeText(activity.activity, R.string.HttpError, Toast
                 .LENGTH_SHORT).show();
-        activity.loadingDialog.c();
+        activity.loadingDialog.dismiss();
     }
 
     public void handleSetDefault(String response, int id) {
@@ -48,7 +48,7 @@ class SetDefaultAddressCallback extends StringCallback {
         } else {
             Toast.makeText(activity.activity, AppUtils.parseMessage(response),
                     Toast.LENGTH_SHORT).show();
-            activity.loadingDialog.c();
+            activity.loadingDialog.dismiss();
         }
     }
 }

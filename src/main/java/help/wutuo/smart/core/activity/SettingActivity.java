@@ -200,10 +200,10 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
      * Shows the loading HUD before the request. AllowSettingCallback gets both the 1/0 value sent
      * and the original boolean.
      */
-    private void postAllowEntrust(boolean allow) {
-        final com.kaopiz.kprogresshud.g progressHud = DialogUtil.createLoadingHud(this, getString(R.string.dialogLoading));
+    void postAllowEntrust(boolean allow) {
+        final com.kaopiz.kprogresshud.KProgressHUD progressHud = DialogUtil.createLoadingHud(this, getString(R.string.dialogLoading));
         progressHud.setmOnDismissListener(new SettingDialogCancelHudListener(this));
-        progressHud.a();
+        progressHud.show();
         String url = ApiUrls.isDelegateAllowedUrl();
         int allowValue = allow ? 1 : 0;
         // Single-quoted JSON built by concatenation. User ID 42 with allow true gives
@@ -292,9 +292,9 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
      * string, for example {'user':{'ID':42},'information':{'ID':7,'HuntingZone':'2500'}}.
      */
     final void postHuntingZone() {
-        final com.kaopiz.kprogresshud.g progressHud = DialogUtil.createLoadingHud(this, getString(R.string.dialogLoading));
+        final com.kaopiz.kprogresshud.KProgressHUD progressHud = DialogUtil.createLoadingHud(this, getString(R.string.dialogLoading));
         progressHud.setmOnDismissListener(new SettingProgressCancelListener2(this));
-        progressHud.a();
+        progressHud.show();
         String url = ApiUrls.uploadHuntingZoneUrl();
         String param = "{'user':{'ID':" + user.getID() + "},'information':{'ID':" + currentInformation.getID()
                 + ",'HuntingZone':'" + huntingZone + "'}}";
@@ -310,9 +310,9 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
      * Plain GET with no token, unlike the other requests here.
      */
     private void checkUpdate() {
-        final com.kaopiz.kprogresshud.g progressHud = DialogUtil.createLoadingHud(this, getString(R.string.dialogLoading));
+        final com.kaopiz.kprogresshud.KProgressHUD progressHud = DialogUtil.createLoadingHud(this, getString(R.string.dialogLoading));
         progressHud.setmOnDismissListener(new SettingProgressCancelListener3(this));
-        progressHud.a();
+        progressHud.show();
         String url = ApiUrls.getVersionUrl();
         updateCall = OkHttpUtils.get().url(url).tag(this).build();
 
@@ -323,7 +323,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
      * All four keys are required. A missing key or a non-integer "build" throws JSONException
      * before updateInfo is replaced.
      */
-    private void parseUpdateInfo(String json) throws JSONException {
+    void parseUpdateInfo(String json) throws JSONException {
         JSONObject jsonObject = new JSONObject(json);
         String code = jsonObject.getString("code");
         int build = jsonObject.getInt("build");
@@ -372,9 +372,9 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
      * Sends the user ID as a query parameter on the logout URL, with no token.
      */
     final void fetchPersonalInfo() {
-        final com.kaopiz.kprogresshud.g progressHud = DialogUtil.createLoadingHud(this, getString(R.string.dialogLoading));
+        final com.kaopiz.kprogresshud.KProgressHUD progressHud = DialogUtil.createLoadingHud(this, getString(R.string.dialogLoading));
         progressHud.setmOnDismissListener(new SettingProgressCancelListener(this));
-        progressHud.a();
+        progressHud.show();
         String url = ApiUrls.logoutUrl() + "?user=" + user.getID();
 
         aboutCall = OkHttpUtils.get().url(url).tag(this).build();
@@ -391,8 +391,8 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         AppUtils.setSessionId(this, "");
         AppUtils.setOldPhone(this, user.getAccount());
 
-        userDao.j();
-        informationDao.j();
+        userDao.deleteAll();
+        informationDao.deleteAll();
 
         Intent intent = new Intent(this, MainActivity.class);
         // MainActivity receives "exit" in the "flag" extra.

@@ -2,12 +2,12 @@ package help.wutuo.smart.core.activity;
 
 import android.content.DialogInterface;
 
-import com.kaopiz.kprogresshud.j;
+import com.kaopiz.kprogresshud.OnDismissListener;
 
 /**
  * Cancels activity.allowCall when a() runs; a null allowCall means none was started.
  */
-class SettingDialogCancelHudListener implements j {
+class SettingDialogCancelHudListener implements OnDismissListener {
     final SettingActivity activity;
 
     SettingDialogCancelHudListener(SettingActivity activity) {
@@ -15,7 +15,7 @@ class SettingDialogCancelHudListener implements j {
     }
 
     @Override
-    public void a(DialogInterface dialog) {
+    public void onDismiss(DialogInterface dialog) {
         if (activity.allowCall != null) {
             activity.allowCall.cancel();
         }

@@ -2,12 +2,12 @@ package help.wutuo.smart.core.activity;
 
 import android.content.DialogInterface;
 
-import com.kaopiz.kprogresshud.j;
+import com.kaopiz.kprogresshud.OnDismissListener;
 
 /**
  * Cancels activity.aboutCall when a() runs; a null aboutCall means none was started.
  */
-class SettingProgressCancelListener implements j {
+class SettingProgressCancelListener implements OnDismissListener {
     final SettingActivity activity;
 
     SettingProgressCancelListener(SettingActivity activity) {
@@ -15,7 +15,7 @@ class SettingProgressCancelListener implements j {
     }
 
     @Override
-    public void a(DialogInterface dialog) {
+    public void onDismiss(DialogInterface dialog) {
         if (activity.aboutCall != null) {
             activity.aboutCall.cancel();
         }

@@ -2,12 +2,12 @@ package help.wutuo.smart.core.activity;
 
 import android.content.DialogInterface;
 
-import com.kaopiz.kprogresshud.j;
+import com.kaopiz.kprogresshud.OnDismissListener;
 
 /**
  * Cancels activity.zoneCall when a() runs; a null zoneCall means none was started.
  */
-class SettingProgressCancelListener2 implements j {
+class SettingProgressCancelListener2 implements OnDismissListener {
     final SettingActivity activity;
 
     SettingProgressCancelListener2(SettingActivity activity) {
@@ -15,7 +15,7 @@ class SettingProgressCancelListener2 implements j {
     }
 
     @Override
-    public void a(DialogInterface dialog) {
+    public void onDismiss(DialogInterface dialog) {
         if (activity.zoneCall != null) {
             activity.zoneCall.cancel();
         }

@@ -2,12 +2,12 @@ package help.wutuo.smart.core.activity;
 
 import android.content.DialogInterface;
 
-import com.kaopiz.kprogresshud.j;
+import com.kaopiz.kprogresshud.OnDismissListener;
 
 /**
  * Cancels activity.updateCall when a() runs; a null updateCall means none was started.
  */
-class SettingProgressCancelListener3 implements j {
+class SettingProgressCancelListener3 implements OnDismissListener {
     final SettingActivity activity;
 
     SettingProgressCancelListener3(SettingActivity activity) {
@@ -15,7 +15,7 @@ class SettingProgressCancelListener3 implements j {
     }
 
     @Override
-    public void a(DialogInterface dialog) {
+    public void onDismiss(DialogInterface dialog) {
         if(activity.updateCall != null) {
             activity.updateCall.cancel();
         }

@@ -14,7 +14,7 @@ class ShareWeiboClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The dialog closes first, so it is not still showing on return.
         this.dialog.dismiss();
-        Intent intent = new Intent(this.activity.mContext,
+        Intent intent = new Intent(this.activity.context,
                 WBShareActivity.class);
         this.activity.startActivity(intent);
     }

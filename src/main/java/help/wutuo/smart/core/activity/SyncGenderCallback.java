@@ -40,6 +40,7 @@ class SyncGenderCallback extends StringCallback {
             // The local gender changes only when "status" is true; a false status or a network
             // error leaves the previous value in place.
             activity.information.setGenderID(genderId);
+            activity.informationDao.updateInformation(activity.information);
         }
 
     }

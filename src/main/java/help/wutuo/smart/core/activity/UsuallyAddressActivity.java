@@ -49,12 +49,12 @@ public class UsuallyAddressActivity extends BaseActivity implements PersonalAppB
     List<Address> addresses = new ArrayList<>();
     RequestCall addressCall, deleteCall, setDefaultCall;
     Activity activity;
-    com.kaopiz.kprogresshud.g loadingDialog;
+    com.kaopiz.kprogresshud.KProgressHUD loadingDialog;
 
     boolean hasLoaded;
 
     private SwipeMenuCreator swipeMenuCreator = new AddressSwipeMenuCreator(this);
-    private com.yanzhenjie.recyclerview.swipe.c swipeMenuItemClickListener = new AddressSwipeItemListener(this);
+    private com.yanzhenjie.recyclerview.swipe.SwipeMenuItemClickListener swipeMenuItemClickListener = new AddressSwipeItemListener(this);
     private LoadMoreListener itemClickListener = new UsuallyAddressItemListener(this);
 
     @Override
@@ -124,8 +124,8 @@ public class UsuallyAddressActivity extends BaseActivity implements PersonalAppB
         addresses.clear();
 
         if (!hasLoaded)
-            loadingDialog.a();
-        String url = ApiUrls.getAddressListUrl();
+            loadingDialog.show();
+        String url = ApiUrls.addressListUrl();
         String param = "{'user':{'ID':" + user.getID() + "}}";
 
         addressCall = OkHttpUtils.post().url(url).addParams("token", AppUtils.getSessionId(MyApplication.a()))
@@ -137,7 +137,7 @@ public class UsuallyAddressActivity extends BaseActivity implements PersonalAppB
      * Server item i lands at list position i + 1. For example, three addresses give a list of size
      * 4.
      */
-    private void parseAddresses(String s) {
+    void parseAddresses(String s) {
         try {
             JSONObject jsonObject = new JSONObject(s);
 
@@ -165,8 +165,8 @@ public class UsuallyAddressActivity extends BaseActivity implements PersonalAppB
      * position indexes addresses including the placeholder at 0. The address ID is sent quoted as
      * a string.
      */
-    private void deleteAddress(final int position) {
-        loadingDialog.a();
+    void deleteAddress(final int position) {
+        loadingDialog.show();
         String url = ApiUrls.removeAddressUrl();
         String param = "{'user':{'ID':" + user.getID() + "},'address':{'ID':'" + addresses.get(position).getID() + "'}}";
 
@@ -178,7 +178,7 @@ public class UsuallyAddressActivity extends BaseActivity implements PersonalAppB
 
 
     final void setDefaultAddress(final int position) {
-        loadingDialog.a();
+        loadingDialog.show();
         String url = ApiUrls.setDefaultAddressUrl();
         // Same request shape as deleteAddress; position uses the same indexing.
         String param = "{'user':{'ID':" + user.getID() + "},'address':{'ID':'" + addresses.get(position).getID() + "'}}";

@@ -30,11 +30,11 @@ class UsuallyAddressCallback extends StringCallback {
     @Override
     public void onError(Call call, Exception e, int id) {
         Toast.makeText(activity.context, R.string.HttpError, Toast.LENGTH_SHORT).show();
-        activity.loadingDialog.c();
+        activity.loadingDialog.dismiss();
     }
 
     public void handleSuccess(String response, int id) {
-        // On success the chosen address detail is stored and the list reloaded. loadingDialog.c()
+        // On success the chosen address detail is stored and the list reloaded. loadingDialog.dismiss()
         // is called here only on the failure and error paths.
         if (AppUtils.parseStatus(response)) {
             AppUtils.setAddress(activity, activity.addresses.get(position).getDetail());
@@ -42,7 +42,7 @@ class UsuallyAddressCallback extends StringCallback {
             activity.loadAddresses();
         } else {
             Toast.makeText(activity.context, AppUtils.parseMessage(response), Toast.LENGTH_SHORT).show();
-            activity.loadingDialog.c();
+            activity.loadingDialog.dismiss();
         }
     }
 }

@@ -2,13 +2,13 @@ package help.wutuo.smart.core.activity;
 
 import android.content.DialogInterface;
 
-import com.kaopiz.kprogresshud.j;
+import com.kaopiz.kprogresshud.OnDismissListener;
 
 /**
  * Cancels every address request that may be pending (list, set-default and delete), skipping any
  * that is null.
  */
-class UsuallyAddressDismissListener implements j {
+class UsuallyAddressDismissListener implements OnDismissListener {
     final UsuallyAddressActivity activity;
 
     UsuallyAddressDismissListener(UsuallyAddressActivity activity) {
@@ -16,7 +16,7 @@ class UsuallyAddressDismissListener implements j {
     }
 
     @Override
-    public void a(DialogInterface dialog) {
+    public void onDismiss(DialogInterface dialog) {
         if (activity.addressCall != null) {
             activity.addressCall.cancel();
         }

@@ -25,7 +25,7 @@ class UsuallyAddressItemListener implements LoadMoreListener {
                 activity.startActivity(intent);
                 break;
             default:
-                activity.recyclerView.b(position);
+                activity.recyclerView.smoothOpenRightMenu(position);
         }
     }
 }

@@ -30,7 +30,7 @@ class VerifyCodeCallback extends StringCallback {
         String data = object.getString("data");
         JSONObject dataObject = JSON.parseObject(data);
         if (object.getBoolean("status")) {
-            activity.onVerifyCodeSent();
+            activity.startCountdown();
             activity.verifyCodes = new VerifyCodes();
             activity.verifyCodes = JSON.parseObject(data, VerifyCodes.class);
         } else {

@@ -13,13 +13,13 @@ import okhttp3.Call;
 import org.json.JSONException;
 
 /**
- * Handles the version check reply; progressHud.c() runs on a network error or a false status.
+ * Handles the version check reply; progressHud.dismiss() runs on a network error or a false status.
  */
 class VersionCheckCallback extends StringCallback {
-    final com.kaopiz.kprogresshud.g progressHud;
+    final com.kaopiz.kprogresshud.KProgressHUD progressHud;
     final SettingActivity activity;
 
-    VersionCheckCallback(SettingActivity activity, com.kaopiz.kprogresshud.g progressHud) {
+    VersionCheckCallback(SettingActivity activity, com.kaopiz.kprogresshud.KProgressHUD progressHud) {
         this.activity = activity;
         this.progressHud = progressHud;
     }
@@ -31,7 +31,7 @@ class VersionCheckCallback extends StringCallback {
 
     @Override
     public void onError(Call call, Exception e, int id) {
-        progressHud.c();
+        progressHud.dismiss();
         Toast.makeText(activity, R.string.HttpError, Toast.LENGTH_SHORT).show();
     }
 
@@ -41,7 +41,7 @@ class VersionCheckCallback extends StringCallback {
     public void handleVersionCheck(String response, int id) {
         boolean status = AppUtils.parseStatus(response);
         if (!status) {
-            progressHud.c();
+            progressHud.dismiss();
             try {
                 // A JSONException is only printed; the steps below then read activity.updateInfo
                 // as it stands.
@@ -52,8 +52,8 @@ class VersionCheckCallback extends StringCallback {
             // 获取版本号
             activity.loadVersionCode();
             Log.i("aaaa", activity.versionCode + "");
-            // Equal codes show the update dialog; any other value shows a toast.
-            if (activity.versionCode == activity.updateInfo.versionCode) {
+            // A newer build on the server shows the update dialog; otherwise a toast says this is the latest.
+            if (activity.versionCode < activity.updateInfo.build) {
                 activity.showUpdateDialog();
             } else {
                 Toast.makeText(activity, "您已经是最新的版本了", Toast.LENGTH_SHORT).show();

@@ -7,7 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
-import com.kaopiz.kprogresshud.g;
+import com.kaopiz.kprogresshud.KProgressHUD;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.request.RequestCall;
 
@@ -122,9 +122,9 @@ public class WalletActivity extends BaseActivity implements PersonalAppBar.BackC
 
     private void loadBalance() {
 
-        final g progressHud = DialogUtil.createLoadingHud(this, getString(R.string.dialogLoading));
+        final KProgressHUD progressHud = DialogUtil.createLoadingHud(this, getString(R.string.dialogLoading));
         progressHud.setmOnDismissListener(new WalletProgressCancelListener(this));
-        progressHud.a();
+        progressHud.show();
         String url = ApiUrls.getBalanceUrl();
         String param = "{'user':{'iD':" + AppUtils.getUser(this).getID() +"}}";
         requestCall = OkHttpUtils.post()

@@ -28,7 +28,7 @@ class WalletPasswordCheckCallback extends StringCallback {
 
     /**
      * A true status submits the order. Otherwise a dialog offers retry or password reset, and both
-     * buttons call a() on mPwdView.
+     * buttons call clear() on mPwdView.
      */
     public void handleResponse(String response, int id) {
         Log.i(WalletPayActivity.TAG, "success" + response.toString());

@@ -70,9 +70,9 @@ public class WalletPayActivity extends BaseActivity {
 	}
 
 	final void submitOrder() {
-		progressDialog.a("正在支付");
+		progressDialog.setTitleText("正在支付");
 		progressDialog.show();
-		String url = ApiUrls.payOrderUrl();
+		String url = ApiUrls.walletPaymentUrl();
 		String param = "{user:{iD:" + userId + "},order:{iD:" + orderId + ",price:" + orderMoney + "}}";
 		Log.i(TAG, url + "?param=" + param);
 		OkHttpUtils.post().url(url).addParams("token", token).addParams("param", param).build()

@@ -59,9 +59,9 @@ class WalletPayOrderCallback extends StringCallback {
             String message = data.getString("message");
             // On failure the same progressDialog stays open and is given the message and
             // PayErrorConfirmListener.
-            activity.progressDialog.a(1);
-            activity.progressDialog.a(message);
-            activity.progressDialog.b(new PayErrorConfirmListener(this));
+            activity.progressDialog.changeAlertType(1);
+            activity.progressDialog.setTitleText(message);
+            activity.progressDialog.setConfirmClickListener(new PayErrorConfirmListener(this));
         }
     }
 }

@@ -2,7 +2,7 @@ package help.wutuo.smart.core.activity;
 
 import android.content.DialogInterface;
 
-class WalletProgressCancelListener implements com.kaopiz.kprogresshud.j {
+class WalletProgressCancelListener implements com.kaopiz.kprogresshud.OnDismissListener {
     final WalletActivity activity;
 
     WalletProgressCancelListener(WalletActivity activity) {
@@ -10,7 +10,7 @@ class WalletProgressCancelListener implements com.kaopiz.kprogresshud.j {
     }
 
     @Override
-    public void a(DialogInterface dialog) {
+    public void onDismiss(DialogInterface dialog) {
         // requestCall may still be null if no request was started; only an existing call is
         // cancelled.
         if (activity.requestCall != null) {

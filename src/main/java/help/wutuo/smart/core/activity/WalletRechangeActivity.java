@@ -11,13 +11,14 @@ import android.widget.EditText;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.kaopiz.kprogresshud.g;
+import com.kaopiz.kprogresshud.KProgressHUD;
 import com.tencent.mm.sdk.modelpay.PayReq;
 import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import help.wutuo.smart.R;
+import help.wutuo.smart.core.MyApplication;
 import help.wutuo.smart.core.util.AppUtils;
 import help.wutuo.smart.core.util.DecimalInputFilter;
 import help.wutuo.smart.core.util.DialogUtil;
@@ -50,9 +51,9 @@ public class WalletRechangeActivity extends BaseActivity {
 	Context context;
 
 	// 微信支付相关参数
-	private IWXAPI wxApi;
+	IWXAPI wxApi;
 
-	private String appId = "YOUR_WECHAT_APP_ID"; // 微信分配的公众账号ID
+	String appId = "YOUR_WECHAT_APP_ID"; // 微信分配的公众账号ID
 	private String partnerId = "YOUR_WECHAT_MCH_ID";// 微信支付分配的商户号
 	public static String outTradeNo;// 商户订单号
 	private String nonceStr = WxUtil.randomNonce(); // 随机字符串
@@ -65,12 +66,12 @@ public class WalletRechangeActivity extends BaseActivity {
 
 	private String tradeType = "APP"; // 交易类型
 
-	private String unifiedOrderUrl = "https://api.mch.weixin.qq.com/pay/unifiedorder";// 统一下单地址
+	private String unifiedOrderUrl = "http://" + MyApplication.a().getResources().getString(R.string.WX_PAY) + "/pay/unifiedorder";// 统一下单地址
 
 	private WxBean orderResponse = null;
 
 	/** 进度条 */
-	private g progressDialog;
+	private KProgressHUD progressDialog;
 	InputMethodManager inputMethodManager;
 
 	@Override
@@ -204,7 +205,7 @@ public class WalletRechangeActivity extends BaseActivity {
 		req.sign = MD5Encoder.md5(sign2, "utf-8").toUpperCase();
 
 		wxApi.sendReq(req);
-		progressDialog.c();
+		progressDialog.dismiss();
 	}
 
 	final void startBackgroundTask() {
@@ -214,6 +215,6 @@ public class WalletRechangeActivity extends BaseActivity {
 
 	final void showLoading() {
 		progressDialog = DialogUtil.createLoadingHud(this, "加载中");
-		progressDialog.a();
+		progressDialog.show();
 	}
 }

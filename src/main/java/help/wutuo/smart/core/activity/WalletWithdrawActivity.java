@@ -27,7 +27,7 @@ import help.wutuo.smart.R;
 import help.wutuo.smart.api.ApiUrls;
 import help.wutuo.smart.core.util.AppUtils;
 import help.wutuo.smart.core.util.DecimalInputFilter;
-import help.wutuo.smart.core.util.HttpUtils;
+import help.wutuo.smart.core.http.NetRequest;
 import help.wutuo.smart.core.util.SoftKeyboardHelper;
 import help.wutuo.smart.core.view.PersonalAppBar;
 import help.wutuo.smart.core.wxpay.Md5Util;
@@ -123,12 +123,12 @@ public class WalletWithdrawActivity extends BaseActivity implements PersonalAppB
                 String param = "{'user':{'ID':" + user.getID() + "},money:" + wddouble + "}";
                 requestParams.add("param", param);
                 Log.d("bbbb", param+"");
-                HttpUtils.NetRequest.getWithParamsAndDialog(url, requestParams, WalletWithdrawActivity.this, new WalletWithdrawHttpHandler(WalletWithdrawActivity.this),progressDialog);
+                NetRequest.getWithParamsAndDialog(url, requestParams, WalletWithdrawActivity.this, new WalletWithdrawHttpHandler(WalletWithdrawActivity.this),progressDialog);
             }
         }
     }
 
-    private void onPasswordBytes(byte[] password){
+    void onPasswordBytes(byte[] password){
 
     }
 
@@ -198,7 +198,7 @@ public class WalletWithdrawActivity extends BaseActivity implements PersonalAppB
         requestParams.put("token", AppUtils.getSessionId(WalletWithdrawActivity.this));
         String param = "{'user':{'ID':'"+user.getID()+"'},'balance':{'ID':'"+balance.getiD()+"','PayPassWord':'"+ Md5Util.md5(password,"utf-8")+"'}}";
         requestParams.put("param",param);
-        HttpUtils.NetRequest.get(url,requestParams,WalletWithdrawActivity.this,new WalletWithdrawApiCallback(this));
+        NetRequest.getWithParams(url,requestParams,WalletWithdrawActivity.this,new WalletWithdrawApiCallback(this));
     }
 
     @Override

@@ -4,14 +4,14 @@ import android.widget.Toast;
 
 import help.wutuo.smart.R;
 import help.wutuo.smart.core.util.AppUtils;
-import help.wutuo.smart.core.util.HttpUtils;
+import help.wutuo.smart.core.http.ResponseCallback;
 
 import org.apache.http.Header;
 
 /**
- * Handles the pay-password check made before a withdrawal. passwordView.a() runs on every outcome.
+ * Handles the pay-password check made before a withdrawal. passwordView.clearPassword() runs on every outcome.
  */
-class WalletWithdrawApiCallback implements HttpUtils.ResponseCallback {
+class WalletWithdrawApiCallback implements ResponseCallback {
     final WalletWithdrawActivity activity;
 
     WalletWithdrawApiCallback(WalletWithdrawActivity activity) {
@@ -22,7 +22,7 @@ class WalletWithdrawApiCallback implements HttpUtils.ResponseCallback {
     public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         // A correct password goes on to submitWithdraw.
         activity.submitWithdraw();
-        activity.passwordView.a();
+        activity.passwordView.clearPassword();
     }
 
     @Override
@@ -31,12 +31,12 @@ class WalletWithdrawApiCallback implements HttpUtils.ResponseCallback {
         int catchCount = AppUtils.getCatchCount(activity);
         AppUtils.setCatchCount(activity, catchCount + 1);
         activity.showPasswordErrorDialog();
-        activity.passwordView.a();
+        activity.passwordView.clearPassword();
     }
 
     @Override
     public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-        activity.passwordView.a();
+        activity.passwordView.clearPassword();
         Toast.makeText(activity, R.string.HttpError, Toast.LENGTH_SHORT).show();
     }
 }

@@ -5,11 +5,11 @@ import android.widget.Toast;
 
 import help.wutuo.smart.R;
 import help.wutuo.smart.core.util.AppUtils;
-import help.wutuo.smart.core.util.HttpUtils;
+import help.wutuo.smart.core.http.ResponseCallback;
 
 import org.apache.http.Header;
 
-class WalletWithdrawHttpHandler implements HttpUtils.ResponseCallback {
+class WalletWithdrawHttpHandler implements ResponseCallback {
     final WalletWithdrawActivity activity;
 
     WalletWithdrawHttpHandler(WalletWithdrawActivity activity) {
@@ -19,7 +19,7 @@ class WalletWithdrawHttpHandler implements HttpUtils.ResponseCallback {
     @Override
     public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         Log.d("bbbb", new String(responseBody));
-        activity.parseResponse(responseBody);
+        activity.onPasswordBytes(responseBody);
         WalletWithdrawActivity.progressDialog.dismiss();
         activity.finish();
     }

@@ -12,7 +12,7 @@ class WithdrawConfirmListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Only calls a() on passwordView; this button sends no request.
-        activity.passwordView.a();
+        activity.passwordView.clearPassword();
 
     }
 }

@@ -2,7 +2,7 @@ package help.wutuo.smart.core.activity;
 
 import com.jungly.gridpasswordview.GridPasswordView;
 
-class WithdrawPasswordListener implements GridPasswordView.a_2 {
+class WithdrawPasswordListener implements GridPasswordView.OnPasswordChangedListener {
     final WalletWithdrawActivity activity;
 
     WithdrawPasswordListener(WalletWithdrawActivity activity) {
@@ -10,15 +10,15 @@ class WithdrawPasswordListener implements GridPasswordView.a_2 {
     }
 
     /**
-     * Left empty. Only b starts a withdrawal, using the entered password.
+     * Left empty. Only onInputFinish starts a withdrawal, using the entered password.
      */
     @Override
-    public void a(String password) {
+    public void onTextChanged(String password) {
 
     }
 
     @Override
-    public void b(String password) {
+    public void onInputFinish(String password) {
         activity.requestWithdraw(password);
     }
 }

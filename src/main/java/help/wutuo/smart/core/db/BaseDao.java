@@ -5,6 +5,9 @@ import android.util.Log;
 
 import java.util.List;
 
+import wtb.greenDAO.bean.UserOrder;
+import wtb.greenDAO.dao.UserOrderDao;
+
 /**
  * Generic wrapper over the single shared DbManager session. Each new instance re-inits the manager
  * with its own context.
@@ -24,7 +27,7 @@ public class BaseDao<T> {
      * Returns true unless the session call returns -1.
      */
     public boolean insert(T entity) {
-        long result = dbManager.getDaoSession().a(entity);
+        long result = dbManager.getDaoSession().insert(entity);
         boolean flag = false;
         if (result != -1) {
             flag = true;
@@ -41,7 +44,7 @@ public class BaseDao<T> {
     public boolean insertAll(List<T> list) {
         boolean flag = false;
         try {
-            dbManager.getDaoSession().a(new BatchDeleteTask(this, list));
+            dbManager.getDaoSession().runInTx(new BatchDeleteTask(this, list));
             flag = true;
         } catch (Exception e) {
             e.printStackTrace();
@@ -56,7 +59,25 @@ public class BaseDao<T> {
     public boolean delete(T entity) {
         boolean flag = false;
         try {
-            dbManager.getDaoSession().d(entity);
+            dbManager.getDaoSession().delete(entity);
+            flag = true;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return flag;
+    }
+
+    /**
+     * The order table has no key, so the stored copy of this order (same order ID) is deleted
+     * and the given one inserted in its place.
+     */
+    public boolean updateOrder(UserOrder order) {
+        boolean flag = false;
+        try {
+            UserOrderDao orderDao = dbManager.getDaoSession().getUserOrderDao();
+            orderDao.queryBuilder().where(UserOrderDao.Properties.orderID.eq(order.getOrderID()))
+                    .buildDelete().executeDeleteWithoutDetachingEntities();
+            orderDao.insert(order);
             flag = true;
         } catch (Exception e) {
             e.printStackTrace();

@@ -17,7 +17,7 @@ class BatchDeleteTask implements Runnable {
     @Override
     public void run() {
         for (Object item : items) {
-            dao.dbManager.getDaoSession().b(item);
+            dao.dbManager.getDaoSession().insertOrReplace(item);
         }
     }
 

@@ -2,7 +2,7 @@ package help.wutuo.smart.core.db;
 
 import android.content.Context;
 
-import de.a.a.e.k;
+import de.greenrobot.dao.query.QueryBuilder;
 import wtb.greenDAO.dao.DaoSession;
 import wtb.greenDAO.dao.SchemaMaster;
 
@@ -80,8 +80,8 @@ public class DbManager {
 
     // 打开调试信息
     public void enableDebugLog() {
-        k.a = true;
-        k.b = true;
+        QueryBuilder.LOG_SQL = true;
+        QueryBuilder.LOG_VALUES = true;
 
     }
 

@@ -19,7 +19,7 @@ class KeyWorkBatchTask implements Runnable {
     @Override
     public void run() {
         for (KeyWork item : items) {
-            dao.dbManager.getDaoSession().b(item);
+            dao.dbManager.getDaoSession().insertOrReplace(item);
         }
     }
 

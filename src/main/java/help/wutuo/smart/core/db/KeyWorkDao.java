@@ -26,7 +26,7 @@ public class KeyWorkDao {
      */
     public boolean insert(KeyWork entity) {
         // Returns true unless the session call returns -1.
-        long result = dbManager.getDaoSession().a(entity);
+        long result = dbManager.getDaoSession().insert(entity);
         boolean flag = false;
         if (result != -1) {
             flag = true;
@@ -46,7 +46,7 @@ public class KeyWorkDao {
         boolean flag = false;
         try {
             // Runs the whole list as a single Runnable. A result of true only means nothing threw.
-            dbManager.getDaoSession().a(new KeyWorkBatchTask(this, list));
+            dbManager.getDaoSession().runInTx(new KeyWorkBatchTask(this, list));
             flag = true;
         } catch (Exception e) {
             e.printStackTrace();
@@ -62,7 +62,7 @@ public class KeyWorkDao {
         boolean flag = false;
         try {
             // Returns false only when this call throws.
-            dbManager.getDaoSession().d(helpInfo);
+            dbManager.getDaoSession().delete(helpInfo);
             flag = true;
         } catch (Exception e) {
             e.printStackTrace();

@@ -87,7 +87,7 @@ public class HttpClient {
         FormBody body = builder.build();
         Request request = new Request.Builder().url(url).post(body).build();
         Call call = client.newCall(request);
-        call.enqueue(new PostJsonCallback(this, callback));
+        call.enqueue(new GetJsonCallback(this, callback));
     }
 
     public void postString(String url, Map<String, String> params, final StringCallback2 callback) {
@@ -100,22 +100,22 @@ public class HttpClient {
         FormBody body = builder.build();
         Request request = new Request.Builder().url(url).post(body).build();
         Call call = client.newCall(request);
-        call.enqueue(new PostStringCallback(this, callback));
+        call.enqueue(new GetStringCallback(this, callback));
     }
 
-    private void deliverString(final String body, final StringCallback2 callback) {
+    void deliverString(final String body, final StringCallback2 callback) {
         mainHandler.post(new StringDelivery(this, callback, body));
     }
 
-    private void deliverJson(final String body, final JsonCallback callback) {
+    void deliverJson(final String body, final JsonCallback callback) {
         mainHandler.post(new JsonDelivery(this, callback, body));
     }
 
-    private void deliverBytes(final byte[] bytes, final ByteArrayCallback callback) {
+    void deliverBytes(final byte[] bytes, final ByteArrayCallback callback) {
         mainHandler.post(new ByteDelivery(this, callback, bytes));
     }
 
-    private void deliverBitmap(final Bitmap bitmap, final BitmapCallback callback) {
+    void deliverBitmap(final Bitmap bitmap, final BitmapCallback callback) {
         mainHandler.post(new BitmapDelivery(this, callback, bitmap));
     }
 }

@@ -23,12 +23,12 @@ class ApkDownloadListener extends FileDownloadListener {
     }
 
     @Override
-    protected void a(BaseDownloadTask aTask) {
+    protected void started(BaseDownloadTask aTask) {
 
     }
 
     @Override
-    protected void b(BaseDownloadTask task) {
+    protected void completed(BaseDownloadTask task) {
         service.remoteViews.setTextViewText(R.id.no_complete, "100%");
         service.remoteViews.setTextViewText(R.id.no_speed, "下载完成");
         service.remoteViews.setViewVisibility(R.id.pb, View.INVISIBLE);
@@ -42,18 +42,18 @@ class ApkDownloadListener extends FileDownloadListener {
     }
 
     @Override
-    protected void a(BaseDownloadTask task, String etag, boolean isContinue, int soFarBytes, int totalBytes) {
+    protected void connected(BaseDownloadTask task, String etag, boolean isContinue, int soFarBytes, int totalBytes) {
 
     }
 
     @Override
-    protected void a(BaseDownloadTask aTask, int soFarBytes, int totalBytes) {
+    protected void pending(BaseDownloadTask aTask, int soFarBytes, int totalBytes) {
         service.notificationManager.notify(1, service.notification);
     }
 
     @Override
-    protected void b(BaseDownloadTask aTask, int soFarBytes, int totalBytes) {
-        int kbPerSecond = aTask.x();
+    protected void progress(BaseDownloadTask aTask, int soFarBytes, int totalBytes) {
+        int kbPerSecond = aTask.getSpeed();
         service.currentTime = new Date().getTime();
         // 每秒最多刷新一次通知
         if (service.currentTime - service.lastNotifyTime > 1000) {
@@ -68,19 +68,19 @@ class ApkDownloadListener extends FileDownloadListener {
     }
 
     @Override
-    protected void c(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+    protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
     }
 
     @Override
-    protected void a(BaseDownloadTask task, Throwable ex, int soFarBytes, int totalBytes) {
+    protected void retry(BaseDownloadTask task, Throwable ex, int soFarBytes, int totalBytes) {
 
     }
 
     @Override
-    protected void a(BaseDownloadTask task, Throwable e) {
+    protected void error(BaseDownloadTask task, Throwable e) {
         Log.d("aaaa", "下载失败: ");
-        FileDownloader.a().c(service.downloadTaskId);
+        FileDownloader.getImpl().pause(service.downloadTaskId);
 
         Intent restartIntent = new Intent("restart");
         PendingIntent broadcast = PendingIntent.getBroadcast(service, 0, restartIntent, 0);
@@ -95,8 +95,8 @@ class ApkDownloadListener extends FileDownloadListener {
     }
 
     @Override
-    protected void c(BaseDownloadTask task) {
-        FileDownloader.a().c(service.downloadTaskId);
+    protected void warn(BaseDownloadTask task) {
+        FileDownloader.getImpl().pause(service.downloadTaskId);
 
         Intent restartIntent = new Intent("restart");
         PendingIntent broadcast = PendingIntent.getBroadcast(service, 0, restartIntent, 0);

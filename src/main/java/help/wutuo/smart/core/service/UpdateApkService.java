@@ -13,7 +13,7 @@ import android.widget.RemoteViews;
 
 import com.liulishuo.filedownloader.FileDownloadListener;
 import com.liulishuo.filedownloader.FileDownloader;
-import com.liulishuo.filedownloader.g.f;
+import com.liulishuo.filedownloader.util.FileDownloadUtils;
 
 import help.wutuo.smart.R;
 import help.wutuo.smart.core.activity.SettingActivity;
@@ -22,7 +22,7 @@ import java.io.File;
 
 public class UpdateApkService extends Service {
     private final String apkUrl = "http://cdn.llsapp.com/android/LLS-v3.5-570-20160705-153735.apk";
-    final String apkPath = f.c() + File.separator + "liulishuo.apk";
+    final String apkPath = FileDownloadUtils.getDefaultSaveRootPath() + File.separator + "liulishuo.apk";
     RemoteViews remoteViews;
     Notification notification;
     NotificationManager notificationManager;
@@ -40,7 +40,7 @@ public class UpdateApkService extends Service {
         super.onCreate();
         logTag = SettingActivity.updateApkPath;
         Log.d("aaaa", "onCreate: " + logTag);
-        downloadTaskId = FileDownloader.a().a(apkUrl).a(apkPath).a(createListener()).f();
+        downloadTaskId = FileDownloader.getImpl().create(apkUrl).setPath(apkPath).setListener(createListener()).start();
         showNotification();
     }
 

@@ -19,7 +19,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import de.a.a.e.m;
+import de.greenrobot.dao.query.WhereCondition;
 import wtb.greenDAO.bean.Information;
 import wtb.greenDAO.bean.Position;
 import wtb.greenDAO.bean.User;
@@ -349,7 +349,7 @@ public class AppUtils
 	 */
 	public static String getPositionName(long id) {
 		String result = null;
-		List<Position> list = getPositionDao().k().a(PositionDao.Properties.id.a(id), new m[0]).f();
+		List<Position> list = getPositionDao().queryBuilder().where(PositionDao.Properties.id.eq(id), new WhereCondition[0]).list();
 		if (list != null && list.size() != 0) {
 			result = list.get(0).getName();
 		} else {
@@ -403,7 +403,7 @@ public class AppUtils
 		if (!"".equals(getPhone(context))) {
 			userManager = UserManager.getInstance(context);
 			userDao = userManager.getUserDao();
-			List<User> list = userDao.i();
+			List<User> list = userDao.loadAll();
 			if (list.size() > 0) {
 				user = list.get(0);
 			}
@@ -424,7 +424,7 @@ public class AppUtils
 		{
 			infoDaoSession = InformationManager.getInstance(context);
 			informationDao = infoDaoSession.getInformationDao();
-			List<Information> list = informationDao.i();
+			List<Information> list = informationDao.loadAll();
 			if (list.size() > 0) {
 				information = list.get(0);
 			}

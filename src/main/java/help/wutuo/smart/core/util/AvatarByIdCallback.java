@@ -24,7 +24,7 @@ final class AvatarByIdCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(Object response, int id) {
+    public void onResponse(String response, int id) {
         handleResponse((String)response, id);
     }
 
@@ -43,17 +43,17 @@ final class AvatarByIdCallback extends StringCallback {
             // and ORIGINAL leave the default head showing.
             if (imageType == AvatarLoader.TYPE_SMALL){
                 urlToRequest = jsonObject.getString("imageUrl_100");
-                com.a.a.ae.a(context).a(urlToRequest)
-                        .a(R.drawable.ic_default_head)
-                        .b(R.drawable.ic_default_head)
-                        .a(imageView);
+                com.squareup.picasso.Picasso.with(context).load(urlToRequest)
+                        .placeholder(R.drawable.ic_default_head)
+                        .error(R.drawable.ic_default_head)
+                        .into(imageView);
             }
             if (imageType == AvatarLoader.TYPE_ORIGINAL){
                 urlToRequest = jsonObject.getString("imageUrl");
-                com.a.a.ae.a(context).a(urlToRequest)
-                        .a(R.drawable.ic_default_head)
-                        .b(R.drawable.ic_default_head)
-                        .a(imageView);
+                com.squareup.picasso.Picasso.with(context).load(urlToRequest)
+                        .placeholder(R.drawable.ic_default_head)
+                        .error(R.drawable.ic_default_head)
+                        .into(imageView);
             }
        }
     }

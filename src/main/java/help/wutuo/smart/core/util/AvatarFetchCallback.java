@@ -24,7 +24,7 @@ final class AvatarFetchCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(Object response, int id) {
+    public void onResponse(String response, int id) {
         // The body is cast to String, and handleResponse calls isEmpty on it, so a null body would
         // throw.
         handleResponse((String)response, id);

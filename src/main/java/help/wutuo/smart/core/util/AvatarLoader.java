@@ -56,35 +56,35 @@ public class AvatarLoader {
      */
     //从资源中设置图片(利用glide）
     public static void loadAvatarRes(Context context, @DrawableRes int resId, ImageView imageView) {
-        com.bumptech.glide.m.c(context).a(resId)
-                .d(R.drawable.ic_default_head).j(R.drawable.ic_default_head)
-                .f().a(imageView);
+        com.bumptech.glide.Glide.with(context).load(resId)
+                .error(R.drawable.ic_default_head).fallback(R.drawable.ic_default_head)
+                .fitCenter().into(imageView);
     }
 
     /**
      * 加载抽象图片（如默认用户图片）,磁盘缓存全部版本
      */
     public static void loadAvatarResOriginal(Context context, @DrawableRes int resId, ImageView imageView) {
-        com.bumptech.glide.m.c(context).a(resId).a(DiskCacheStrategy.ALL).f().a(imageView);
+        com.bumptech.glide.Glide.with(context).load(resId).diskCacheStrategy(DiskCacheStrategy.ALL).fitCenter().into(imageView);
     }
 
     /**
      * 加载圆形用户图片。
      */
     public static void loadAvatarCircle(Context context, String url, ImageView imageView) {
-        com.bumptech.glide.m.c(context).a(url).j(R.drawable.ic_default_head)
-                .a(new com.bumptech.glide.load.resource.bitmap.e[]{new CircleCropTransform(context)})
-                .a(imageView);
+        com.bumptech.glide.Glide.with(context).load(url).fallback(R.drawable.ic_default_head)
+                .transform(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{new CircleCropTransform(context)})
+                .into(imageView);
     }
 
     /**
      * 加载基于网址的用户图片。
      */
     public static void loadAvatar(Context context, String url, ImageView imageView) {
-        com.bumptech.glide.m.c(context).a(url).d(R.drawable.ic_default_head)
-                .j(R.drawable.ic_default_head)
-                .a(DiskCacheStrategy.ALL).g()
-                .a(imageView);
+        com.bumptech.glide.Glide.with(context).load(url).error(R.drawable.ic_default_head)
+                .fallback(R.drawable.ic_default_head)
+                .diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop()
+                .into(imageView);
         Log.i(TAG, "设置头像完成");
     }
 
@@ -92,12 +92,12 @@ public class AvatarLoader {
      * 加载基于网址的模糊用户图片。
      */
     public static void loadBlurredAvatar(Context context, String url, ImageView imageView) {
-        com.bumptech.glide.m.c(context).a(url)
-                .j().h()
-                .b(R.drawable.ic_default_head)
-                .d(R.drawable.ic_default_head)
-                .a(DiskCacheStrategy.ALL)
-                .b(new BlurredAvatarTarget(context, imageView));
+        com.bumptech.glide.Glide.with(context).load(url)
+                .asBitmap().fitCenter()
+                .placeholder(R.drawable.ic_default_head)
+                .error(R.drawable.ic_default_head)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(new BlurredAvatarTarget(context, imageView));
         Log.i(TAG, "设置头像完成");
     }
 
@@ -147,7 +147,7 @@ public class AvatarLoader {
                 String smallUrl = JSON.parseObject(response.body().string()).getString("imageUrl");
                 // This uses the "imageUrl" field and waits for a 100 by 100 result. The blocking
                 // get() is where the InterruptedException and ExecutionException come from.
-                return com.bumptech.glide.m.c(context).a(smallUrl).j().f(100,100).get();
+                return com.bumptech.glide.Glide.with(context).load(smallUrl).asBitmap().into(100,100).get();
             }
         } catch (IOException e) {
             e.printStackTrace();

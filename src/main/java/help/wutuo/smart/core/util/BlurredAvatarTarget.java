@@ -4,13 +4,13 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import com.bumptech.glide.f.a.c;
+import com.bumptech.glide.request.animation.GlideAnimation;
 
 /**
  * This target blurs every loaded bitmap before display. The unblurred bitmap is never set on the
  * view.
  */
-final class BlurredAvatarTarget extends com.bumptech.glide.f.b.j<Bitmap> {
+final class BlurredAvatarTarget extends com.bumptech.glide.request.target.SimpleTarget<Bitmap> {
     //处理用户头像为模糊的Target
         final Context context;
         final ImageView imageView;
@@ -21,7 +21,7 @@ final class BlurredAvatarTarget extends com.bumptech.glide.f.b.j<Bitmap> {
         }
 
         @Override
-        public void a(Bitmap resource, c<? super Bitmap> transition) {
+        public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> transition) {
             Bitmap blurredBitmap = AvatarLoader.blurBitmap(resource, context);
             imageView.setImageBitmap(blurredBitmap);
         }

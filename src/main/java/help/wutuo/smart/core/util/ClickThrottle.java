@@ -17,7 +17,7 @@ public class ClickThrottle {
 
     //是否被快速点击
     public static synchronized boolean isFastClick() {
-        long currentTime = DateFormatter.currentTimeMillis();
+        long currentTime = System.currentTimeMillis();
         // The state is static, so one 500 ms window covers every button. A click at exactly 500 ms
         // still counts as fast and restarts the window.
         boolean isQuickClick = currentTime - lastClickTime <= CLICK_INTERVAL;

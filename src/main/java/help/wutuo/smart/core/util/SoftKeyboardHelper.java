@@ -93,7 +93,7 @@ public class SoftKeyboardHelper implements ViewTreeObserver.OnGlobalLayoutListen
      * @param context  A context
      * @param editText EditText to show keyboard for
      */
-    public static void showKeyboard(Context context, EditText editText) {
+    public static void showKeyboard(Context context, View editText) {
         // Both focus flags are set because requestFocus fails on a view that is not focusable,
         // especially in touch mode.
         editText.setFocusable(true);

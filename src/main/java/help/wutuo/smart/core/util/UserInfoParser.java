@@ -27,8 +27,8 @@ public class UserInfoParser {
         // MainActivity objects change in memory before being handed to the DAOs.
         MainActivity.currentUser.setName(newName);
         MainActivity.zoneInfo.setNickName(newName);
-        userDao.i(MainActivity.currentUser);
-        infoDao.i(MainActivity.zoneInfo);
+        userDao.update(MainActivity.currentUser);
+        infoDao.update(MainActivity.zoneInfo);
         ((PersonalEditNameActivity) context).onBackPressed();
     }
 
@@ -37,7 +37,7 @@ public class UserInfoParser {
         // The context must be a PersonalEditSexActivity or the cast throws. MainActivity.zoneInfo
         // is changed in memory first.
         MainActivity.zoneInfo.setGenderID(genderID);
-        infoDao.i(MainActivity.zoneInfo);
+        infoDao.update(MainActivity.zoneInfo);
         ((PersonalEditSexActivity)context).finish();
     }
 

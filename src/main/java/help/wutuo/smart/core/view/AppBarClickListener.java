@@ -12,7 +12,7 @@ class AppBarClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (appBar.backListener != null) {
-            appBar.backListener.onBack();
+            appBar.backListener.checkNetwork();
         }
     }
 }

@@ -12,7 +12,7 @@ class AppBarMenuListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (appBar.rightMenuListener != null) {
-            appBar.rightMenuListener.onMenu(v);
+            appBar.rightMenuListener.onMenuClick(v);
         }
     }
 }

@@ -1,0 +1,7 @@
+package help.wutuo.smart.model.activitybean;
+
+/**
+ * 侧滑菜单的一项。
+ */
+public class DrawerLayoutItemBean {
+}

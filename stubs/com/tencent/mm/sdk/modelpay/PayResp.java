@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the WeChat SDK's payment answer (WeChat Pay is an outside billing service, not
+ * rebuilt here).
+ */
+package com.tencent.mm.sdk.modelpay;
+
+import com.tencent.mm.sdk.constants.ConstantsAPI;
+import com.tencent.mm.sdk.modelbase.BaseResp;
+
+public class PayResp extends BaseResp {
+    public String prepayId;
+
+    @Override
+    public int getType() {
+        return ConstantsAPI.COMMAND_PAY_BY_WX;
+    }
+}

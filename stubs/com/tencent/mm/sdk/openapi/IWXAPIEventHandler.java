@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the WeChat SDK's callback that IWXAPI.handleIntent calls (WeChat is an outside
+ * service, not rebuilt here).
+ */
+package com.tencent.mm.sdk.openapi;
+
+import com.tencent.mm.sdk.modelbase.BaseReq;
+import com.tencent.mm.sdk.modelbase.BaseResp;
+
+public interface IWXAPIEventHandler {
+    void onReq(BaseReq req);
+
+    void onResp(BaseResp resp);
+}
