@@ -20,7 +20,9 @@ final class RequestLineFront implements Runnable {
     private final int backendPort;
 
     RequestLineFront(int port, int backendPort) throws IOException {
-        this.socket = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
+        this.socket = new ServerSocket();
+        socket.setReuseAddress(true); // a test may start a new server on the port at once
+        socket.bind(new java.net.InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 50);
         this.backendPort = backendPort;
         Thread thread = new Thread(this, "standin-front-" + port);
         thread.setDaemon(true);

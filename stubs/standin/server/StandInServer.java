@@ -124,7 +124,7 @@ public class StandInServer {
             reply = Reply.refuse("服务器错误: " + e);
         }
         log.println("[standin] " + exchange.getRequestMethod() + " " + path + " -> " + reply.code
-                + (reply.json ? " " + reply.text() : ""));
+                + (reply.json ? " " + shorten(reply.text()) : ""));
         exchange.getResponseHeaders().set("Content-Type", reply.type);
         // One request per connection, so that RequestLineFront sees every request line.
         exchange.getResponseHeaders().set("Connection", "close");
@@ -132,6 +132,10 @@ public class StandInServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(reply.body);
         }
+    }
+
+    private static String shorten(String text) {
+        return text.length() <= 300 ? text : text.substring(0, 300) + "...";
     }
 
     /** A reply: a {status, data} JSON text or raw bytes. */

@@ -223,7 +223,7 @@ final class UserRoutes {
             return Reply.ok(Store.where(store.devices, "userID", userId));
         });
 
-        // Feedback: {'user':{'iD'},'feedback':{'Content','DeviceID'}}
+        // Feedback: {'user':{'iD'},'feedback':{'Content','DeviceID'}}; kept in store.feedbacks.
         server.route("/Feedback/Interface/V1/Commit", call -> {
             Long userId = signedIn(store, call);
             if (userId == null) {
@@ -239,7 +239,8 @@ final class UserRoutes {
             feedback.put("content", content);
             feedback.put("deviceID", Call.num(given, "deviceID", 0));
             store.feedbacks.put(feedback.getLong("iD"), feedback);
-            return Reply.ok(feedback);
+            // The feedback screen shows data itself as the answer's text.
+            return Reply.ok("感谢您的反馈");
         });
 
         // The latest build: read as {code, build, path, node} without the {status,data} wrapper.
