@@ -24,6 +24,8 @@ final class Call {
     final String path;
     final Map<String, String> fields = new HashMap<>();
     final Map<String, byte[]> files = new HashMap<>();
+    /** The body as text (an XML body, e.g. WeChat Pay's unified order, is not read as a form). */
+    String text = "";
     private JSONObject param;
 
     private Call(String method, String path) {
@@ -38,9 +40,10 @@ final class Call {
         call.parseForm(exchange.getRequestURI().getRawQuery(), false);
         byte[] body = readAll(exchange.getRequestBody());
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        call.text = new String(body, StandardCharsets.UTF_8);
         if (type != null && type.startsWith("multipart/")) {
             call.parseMultipart(body, type.substring(type.indexOf("boundary=") + 9).replace("\"", ""));
-        } else if (body.length > 0) {
+        } else if (body.length > 0 && !call.text.trim().startsWith("<")) {
             call.parseForm(new String(body, StandardCharsets.UTF_8), true);
         }
         return call;
@@ -107,7 +110,9 @@ final class Call {
         if (value == null || value.toString().trim().isEmpty()) {
             return otherwise;
         }
-        return (long) Double.parseDouble(value.toString().trim());
+        // Whole numbers as longs: 18-digit ids do not survive a double.
+        String text = value.toString().trim();
+        return text.matches("-?\\d+") ? Long.parseLong(text) : (long) Double.parseDouble(text);
     }
 
     static double dbl(JSONObject object, String key, double otherwise) {

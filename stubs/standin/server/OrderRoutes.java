@@ -15,7 +15,8 @@ import standin.server.StandInServer.Reply;
  * Order kinds (typeID): 0 published to everyone, 1 taken by someone, 2 entrusted to one user not
  * yet answered, 3 entrusted and taken. Statuses as the app reads them: 0 waiting, 1 refused by the
  * entrusted user, 2 in progress, 3 cancelled by the receiver, 4 finished and waiting for payment,
- * 5 paid, 7 evaluated by one side, 11 evaluated by both, 8 cancelled by the publisher.
+ * 5 paid, 12 unpaid and evaluated by the receiver, 7 paid and evaluated by the publisher, 11 paid
+ * and evaluated by the receiver, 13 evaluated by both, 8 cancelled by the publisher.
  * userID/realUser is the publisher, receiveID/realReceive the current receiver, receive the last
  * receiver (kept after a receiver's cancel).
  */
@@ -284,7 +285,8 @@ final class OrderRoutes {
             return Reply.ok(Store.page(list, Call.num(call.param(), "page", 1), 10));
         });
 
-        // One order with the other party and the other party's evaluation: GET ?user=&order=
+        // One order with the other party and the viewer's own evaluation (the detail shows it at 7, 11,
+        // 12, 13 to the side that evaluated): GET ?user=&order=
         server.route("/Order/Interface/V1/Detail", call -> {
             long userId = Long.parseLong(call.field("user").trim());
             JSONObject order = store.orders.get(Long.parseLong(call.field("order").trim()));
@@ -298,7 +300,7 @@ final class OrderRoutes {
             data.put("information", store.informations.containsKey(other) ? partyInformation(store, other) : null);
             JSONObject comment = null;
             for (JSONObject row : store.comments.values()) {
-                if (row.getLongValue("orderID") == order.getLongValue("iD") && row.getLongValue("userID") == other) {
+                if (row.getLongValue("orderID") == order.getLongValue("iD") && row.getLongValue("userID") == userId) {
                     comment = row;
                 }
             }
@@ -314,12 +316,13 @@ final class OrderRoutes {
             }
             JSONObject order = store.orders.get(call.id("order"));
             int status = order == null ? -1 : order.getIntValue("status");
-            if (order == null || (status != 4 && status != 5 && status != 7 && status != 12)) {
+            if (order == null || (status != 4 && status != 5 && status != 7 && status != 11)) {
                 return Reply.refuse("该订单不能评价");
             }
             long publisher = order.getLongValue("userID");
             long receiver = order.getLongValue("receive");
-            if (userId != publisher && userId != receiver) {
+            // 4/7 wait for the receiver's evaluation, 11 for the publisher's (who pays first).
+            if ((userId != publisher && userId != receiver) || (status == 11 ? receiver : status != 5 ? publisher : 0) == userId) {
                 return Reply.refuse("该订单不能评价");
             }
             for (JSONObject row : store.comments.values()) {
@@ -336,7 +339,9 @@ final class OrderRoutes {
             comment.put("content", Call.str(given, "content"));
             comment.put("user", store.users.get(userId));
             store.comments.put(comment.getLong("iD"), comment);
-            order.put("status", status == 7 ? 11 : 7);
+            // As the app reads them: 12 unpaid and evaluated by the receiver; 7 paid and evaluated by
+            // the publisher, 11 by the receiver; 13 by both.
+            order.put("status", status == 4 ? 12 : status == 5 ? (userId == publisher ? 7 : 11) : 13);
             return changed(store, order, userId, "评价成功");
         });
 
@@ -379,6 +384,11 @@ final class OrderRoutes {
         JSONObject view = new JSONObject(true);
         view.putAll(order);
         view.remove("changes");
+        // The time the panels show: the finish time once finished, until then the publish time
+        // (as the nearby list gives it).
+        if (!view.containsKey("finishTime")) {
+            view.put("finishTime", order.getDate("createTime"));
+        }
         party(store, view, "publish", order.getLongValue("userID"), order);
         party(store, view, "receive", order.getLongValue("receive"), order);
         view.put("distance", 0);
@@ -387,6 +397,13 @@ final class OrderRoutes {
 
     private static void party(Store store, JSONObject view, String prefix, long userId, JSONObject order) {
         if (!store.users.containsKey(userId)) {
+            // No such party yet (nobody took the order): the numbers the app reads come as zeros.
+            view.put(prefix + "UserID", 0);
+            view.put(prefix + "Gender", 0);
+            view.put(prefix + "Star", 0f);
+            view.put(prefix + "Number", 0);
+            view.put(prefix + "Count", 0);
+            view.put(prefix + "Distance", 0);
             return;
         }
         JSONObject info = UserRoutes.userInfo(store, userId, 0);
@@ -434,7 +451,7 @@ final class OrderRoutes {
         int count = 0;
         for (JSONObject order : store.orders.values()) {
             int status = order.getIntValue("status");
-            if (order.getLongValue("receive") == userId && (status == 4 || status == 5 || status == 7 || status == 11)) {
+            if (order.getLongValue("receive") == userId && (status == 4 || status == 5 || status == 7 || status == 11 || status == 12 || status == 13)) {
                 count++;
             }
         }

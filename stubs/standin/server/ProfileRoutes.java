@@ -120,9 +120,14 @@ final class ProfileRoutes {
             if (certification == null) {
                 return Reply.refuse("您还没有提交实名认证");
             }
-            if (store.informations.get(userId).getIntValue("certification") == 3) {
-                // Refused by the review: data.code 5 lets the user submit again.
+            int state = store.informations.get(userId).getIntValue("certification");
+            if (state == 1 || state == 2) {
+                // Still in review: the status screen reads data.code 5 as pending.
                 return Reply.refuse(certification.getString("description"), 5);
+            }
+            if (state != 4) {
+                // Refused by the review: any other refusal lets the user submit again.
+                return Reply.refuse(certification.getString("description"));
             }
             JSONObject data = new JSONObject(true);
             data.putAll(certification);
@@ -190,6 +195,8 @@ final class ProfileRoutes {
             card.put("userID", userId);
             card.put("cardID", friend);
             card.put("memo", store.informations.get(friend).getString("nickName"));
+            // The friend's name: the card list is indexed and filtered by it (IndexEntity.name).
+            card.put("name", store.informations.get(friend).getString("nickName"));
             store.friends.put(card.getLong("iD"), card);
             return Reply.ok(card);
         });

@@ -39,6 +39,7 @@ public class StandInServer {
     PrintStream log = System.out;
     private HttpServer http;
     private RequestLineFront front;
+    private java.util.concurrent.ExecutorService executor;
 
     StandInServer(int port) {
         this.port = port;
@@ -47,6 +48,7 @@ public class StandInServer {
         WalletRoutes.register(this);
         ProfileRoutes.register(this);
         WeChatWebRoutes.register(this);
+        WeChatPayRoutes.register(this);
     }
 
     /** Starts a server on 127.0.0.1:port (stopping one this class started before). */
@@ -57,9 +59,19 @@ public class StandInServer {
         StandInServer server = new StandInServer(port);
         server.http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.http.createContext("/", server::serve);
-        server.http.setExecutor(Executors.newFixedThreadPool(4));
+        server.executor = Executors.newFixedThreadPool(4, task -> {
+            Thread thread = new Thread(task, "standin-server");
+            thread.setDaemon(true); // a test's JVM may end while the server runs
+            return thread;
+        });
+        server.http.setExecutor(server.executor);
         server.http.start();
-        server.front = new RequestLineFront(port, server.http.getAddress().getPort());
+        try {
+            server.front = new RequestLineFront(port, server.http.getAddress().getPort());
+        } catch (IOException e) {
+            server.stop(); // the port is taken
+            throw e;
+        }
         running = server;
         server.log.println("[standin] server on 127.0.0.1:" + port);
         return server;
@@ -82,6 +94,7 @@ public class StandInServer {
         if (http != null) {
             http.stop(0);
             http = null;
+            executor.shutdownNow();
         }
         if (running == this) {
             running = null;
@@ -169,18 +182,19 @@ public class StandInServer {
         }
 
         static Reply refuse(String message) {
+            return refuse(message, null);
+        }
+
+        /** A refusal with data.code, which some screens read (AppUtils.parseCode). */
+        static Reply refuse(String message, Integer code) {
             JSONObject reply = new JSONObject(true);
             reply.put("status", false);
             JSONObject data = new JSONObject(true);
             data.put("message", message);
+            if (code != null) {
+                data.put("code", code);
+            }
             reply.put("data", data);
-            return json(reply);
-        }
-
-        /** A refusal with data.code, which some screens read (AppUtils.parseCode). */
-        static Reply refuse(String message, int code) {
-            JSONObject reply = JSON.parseObject(refuse(message).text());
-            reply.getJSONObject("data").put("code", code);
             return json(reply);
         }
 

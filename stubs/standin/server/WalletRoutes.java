@@ -30,6 +30,8 @@ final class WalletRoutes {
             JSONObject data = new JSONObject(true);
             data.put("balance", store.balances.get(userId));
             data.put("information", store.informations.get(userId));
+            // The user's bank cards (WalletActivity.bankCards, listed by BankCardManagerActivity).
+            data.put("bankCard", Store.where(store.cards, "bankCardUserID", userId));
             return Reply.ok(data);
         });
 
@@ -211,7 +213,7 @@ final class WalletRoutes {
             move(store, helper, price);
             record(store, userId, 0, 0, price, "支付订单", userId, order.getLongValue("iD"));
             record(store, helper, 0, 1, price, "订单收入", userId, order.getLongValue("iD"));
-            order.put("status", 5);
+            order.put("status", status == 12 ? 11 : 5); // 12: the receiver has evaluated already
             OrderRoutes.changed(store, order, userId, "支付成功");
             JSONObject data = new JSONObject(true);
             data.put("order", OrderRoutes.view(store, order, userId));

@@ -16,8 +16,9 @@ class MessageItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // no action is taken on click
+        // the row's position goes to the listener the activity set
         if (adapter.itemClickListener != null) {
+            adapter.itemClickListener.onLoadMore(holder.getLayoutPosition());
         }
     }
 }

@@ -153,7 +153,7 @@ public class CertificationSinginActivity extends BaseActivity implements View.On
                 String url = ApiUrls.submitIdentityUrl();
                 RequestParams params = new RequestParams();
                 params.add("token", AppUtils.getSessionId(this));
-                params.add("param", "{'user':{'ID':" + user.getID() + "},'type':'.png','certification':{'name':'" + name + "','iDCard':" + cardId+ "}}");
+                params.add("param", "{'user':{'ID':" + user.getID() + "},'type':'.png','certification':{'name':'" + name + "','iDCard':'" + cardId+ "'}}");
                 try {
                         params.put("file", certFile);
                 } catch (FileNotFoundException e) {

@@ -3,6 +3,7 @@ package help.wutuo.smart.core.activity;
 import android.content.Intent;
 import android.view.View;
 
+import help.wutuo.smart.R;
 import help.wutuo.smart.core.view.PersonalNormalView;
 
 class ForUsAgreementClickListener implements PersonalNormalView.OnViewClickListener {
@@ -17,7 +18,8 @@ class ForUsAgreementClickListener implements PersonalNormalView.OnViewClickListe
         Intent intent = new Intent(activity, UserAgreementActivity.class);
         // The page address goes under "url" and the screen title under "title".
         // UserAgreementActivity receives both.
-        intent.putExtra("url", "http://203.0.113.10/App/Resource/Manager/PrivacyPolicy.html");
+        // The server is the one the IP setting names (it was a fixed address).
+        intent.putExtra("url", "http://" + activity.getString(R.string.IP) + "/App/Resource/Manager/PrivacyPolicy.html");
         intent.putExtra("title", "用户协议");
         activity.startActivity(intent);
     }

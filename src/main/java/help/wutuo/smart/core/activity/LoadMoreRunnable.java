@@ -11,9 +11,9 @@ class LoadMoreRunnable implements Runnable {
 
     @Override
     public void run() {
+        owner.activity.loadCommentList();
         // position is the nextPage given to onLoadMore and becomes the current page.
         owner.activity.page = position;
-        owner.activity.loadCommentList();
 
     }
 }

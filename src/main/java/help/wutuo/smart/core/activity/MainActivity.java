@@ -747,7 +747,7 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
 
         userButton.setOnClickListener(new OpenDrawerClickListener(this));
         headImage.setOnClickListener(new DrawerMenuClickListener(this));
-        chatButton.setOnClickListener(new OnChatClicListener(this));
+        chatButton.setOnClickListener(new CardListClickListener(this));
         mBtnOrderAccept.setOnClickListener(new OrderButtonClickListener(this));
         mCloseOrderContent.setOnClickListener(new ClearInputClickListener(this));
         // initMap assigns baiduMap, so it must run before the map click and marker listeners are
@@ -1402,7 +1402,9 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         Log.i(TAG7, "onStart");
         if (!"".equals(AppUtils.getPhone(this))) {
             // Registered only when logged in. The action string must match the one the broadcast
-            // is sent with, or no updates arrive.
+            // is sent with, or no updates arrive. Unregistered first, so a later onStart does not
+            // register it a second time.
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(uiReceiver);
             LocalBroadcastManager.getInstance(this).registerReceiver(uiReceiver, new IntentFilter("help.wutuo.smart.core.activity.MainActivity.UiReceiver"));
             startService(new Intent(context, PollService.class));
         }
@@ -1523,6 +1525,7 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         Log.i("poll", "onDestroy");
         super.onDestroy();
         stopService(new Intent(context, PollService.class));
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(uiReceiver);
         if (orderMarkerIcon != null)
             orderMarkerIcon.recycle();
         if (userMarkerIcon != null)

@@ -7,7 +7,7 @@ import android.view.MenuItem;
 import help.wutuo.smart.R;
 
 /**
- * Drawer menu handler. Each known item hands its task to drawerToggle.runWhenClosed, and the
+ * Drawer menu handler. Each known item hands its task to drawerToggle.setPendingAction, and the
  * drawers are closed for every item, including unknown ones.
  */
 class MainNavigationListener implements NavigationView.OnNavigationItemSelectedListener {

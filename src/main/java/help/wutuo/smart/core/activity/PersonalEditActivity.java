@@ -185,7 +185,6 @@ public class PersonalEditActivity extends BaseActivity implements View.OnClickLi
             //更改头像
             case R.id.head_root:
                 intent = new Intent(this, PersonalEditLogoActivity.class);
-                startActivityForResult(intent, -1);
                 startActivity(intent);
                 break;
             //更改昵称

@@ -36,13 +36,13 @@ public class RechangeActivity$$ViewBinder<T extends RechangeActivity> implements
       // layout.
       target.appBar = finder.findRequiredViewAsType(source, R.id.app_bar, "field 'appBar'", PersonalAppBar.class);
       view = finder.findRequiredView(source, R.id.rechange_to_bankcard, "field 'rechangeToBankcard' and method 'onClick'");
-      target.rechangeToBankcard = finder.castView(view, R.id.rechange_to_bankcard, "field 'rechangeToBankcard'", RelativeLayout.class);
+      target.rechangeToBankcard = finder.castView(view, R.id.rechange_to_bankcard, "field 'rechangeToBankcard'");
       // The view is kept so unbind can remove its click listener.
       rechangeToBankcardView = view;
       view.setOnClickListener(new RechangeFirstClickListener(this, target));
       target.rechangeNum = finder.findRequiredViewAsType(source, R.id.rechange_num, "field 'rechangeNum'", EditText.class);
       view = finder.findRequiredView(source, R.id.rechange_button, "field 'rechangeButton' and method 'onClick'");
-      target.rechangeButton = finder.castView(view, R.id.rechange_button, "field 'rechangeButton'", Button.class);
+      target.rechangeButton = finder.castView(view, R.id.rechange_button, "field 'rechangeButton'");
       rechangeButtonView = view;
       view.setOnClickListener(new RechangeSecondClickListener(this, target));
     }

@@ -1,7 +1,10 @@
 package help.wutuo.smart.core.activity;
 
+import help.wutuo.smart.core.util.DatabaseCopier;
+
 /**
- * Started by the splash: sends one message to the splash's handler, which opens the next screen.
+ * Started by the splash: puts the shipped database in place on first run (DatabaseCopier), then
+ * sends one message to the splash's handler, which opens the next screen.
  */
 class StartThread extends Thread {
     final StartActivity activity;
@@ -12,6 +15,7 @@ class StartThread extends Thread {
 
     @Override
     public void run() {
+        new DatabaseCopier(activity).ensureDatabaseCopied();
         activity.handler.sendEmptyMessage(0);
     }
 }

@@ -144,6 +144,7 @@ public class WalletActivity extends BaseActivity implements PersonalAppBar.BackC
             JSONObject bala = data.getJSONObject("balance");
             String result = bala.toString();
             balance = JSON.parseObject(result, Balance.class);
+            bankCards = JSON.parseArray(data.optString("bankCard", "[]"), BankCard.class);
 
         } catch (JSONException e) {
             e.printStackTrace();

@@ -106,7 +106,8 @@ public class PollService extends Service {
         super.onDestroy();
 
         Log.i("poll-onDestroy->>", "停止线程&结束服务");
-        this.alarmManager.cancel(pendingIntent);
+        // Null while the first poll thread has not yet scheduled an alarm.
+        if (this.alarmManager != null) this.alarmManager.cancel(pendingIntent);
         this.active = false;
     }
 }

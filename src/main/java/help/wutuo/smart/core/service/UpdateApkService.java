@@ -21,7 +21,8 @@ import help.wutuo.smart.core.activity.SettingActivity;
 import java.io.File;
 
 public class UpdateApkService extends Service {
-    private final String apkUrl = "http://cdn.llsapp.com/android/LLS-v3.5-570-20160705-153735.apk";
+    // The build named by the version answer (SettingActivity.updateApkPath), on the server R.string.IP names.
+    private String apkUrl;
     final String apkPath = FileDownloadUtils.getDefaultSaveRootPath() + File.separator + "liulishuo.apk";
     RemoteViews remoteViews;
     Notification notification;
@@ -40,6 +41,7 @@ public class UpdateApkService extends Service {
         super.onCreate();
         logTag = SettingActivity.updateApkPath;
         Log.d("aaaa", "onCreate: " + logTag);
+        apkUrl = logTag;
         downloadTaskId = FileDownloader.getImpl().create(apkUrl).setPath(apkPath).setListener(createListener()).start();
         showNotification();
     }

@@ -143,8 +143,10 @@ public class AvatarLoader {
                     .execute();
             // A non-success status falls through to the final return null, the same as a caught
             // exception.
-            if (response.isSuccessful()){
-                String smallUrl = JSON.parseObject(response.body().string()).getString("imageUrl");
+            String body = response.body().string();
+            // An empty body means the user has no avatar, as AvatarFetchCallback reads it.
+            if (response.isSuccessful() && !body.isEmpty()){
+                String smallUrl = JSON.parseObject(body).getString("imageUrl");
                 // This uses the "imageUrl" field and waits for a 100 by 100 result. The blocking
                 // get() is where the InterruptedException and ExecutionException come from.
                 return com.bumptech.glide.Glide.with(context).load(smallUrl).asBitmap().into(100,100).get();
