@@ -35,7 +35,8 @@ public class DatabaseCopier {
     }
     //数据库文件复制（逻辑） 如果目录不存在tag--创建目录，去复制数据库
     public void ensureDatabaseCopied() {
-        File file = new File(DB_DIR_PATH);
+        // The directory the app's databases are opened from (DB_DIR_PATH on a phone).
+        File file = new File(context.getApplicationInfo().dataDir, "databases");
         // The copy runs only when the directory is missing. An existing directory without the file
         // is never filled.
         if (! file.exists()) {
@@ -54,7 +55,7 @@ public class DatabaseCopier {
      * 将raw资源中的数据库文件复制到数据库目录下。
      */
     private void copyDatabase() {
-        final String targetFilePath = DB_DIR_PATH + "/" + DB_NAME;
+        final String targetFilePath = context.getApplicationInfo().dataDir + "/databases/" + DB_NAME;
         Log.d("tag",targetFilePath);
 
         try {
