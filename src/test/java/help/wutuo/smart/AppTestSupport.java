@@ -10,6 +10,7 @@ import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 import help.wutuo.smart.core.util.AppUtils;
+import help.wutuo.smart.core.util.ClickThrottle;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import standin.server.StandInServer;
@@ -66,6 +67,11 @@ public final class AppTestSupport {
             field.setAccessible(true);
             field.set(null, null);
         }
+        // The server keeps earlier tests' users: their places are dropped, so nearby lists hold this test's users only.
+        for (JSONObject user : server().store().users.values()) {
+            user.remove("latitude");
+        }
+        ClickThrottle.resetClickTime(); // a row tap of the test before (within 500 ms) would drop this test's first tap
     }
 
     /**

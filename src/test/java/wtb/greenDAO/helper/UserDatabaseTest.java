@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.alibaba.fastjson.JSON;
 
-import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,7 +35,7 @@ public class UserDatabaseTest {
         return new SchemaMaster(helper.getWritableDatabase()).newSession();
     }
 
-    @After
+    @Before
     public void forgetSingletons() throws Exception {
         // The managers keep the database of the first test in statics; each test has a new file.
         for (Object[] f : new Object[][]{{UserManager.class, "instance"}, {InformationManager.class, "instance"},

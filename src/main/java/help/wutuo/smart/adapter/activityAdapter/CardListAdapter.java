@@ -21,8 +21,7 @@ public class CardListAdapter extends IndexableAdapter<CardListBaen.DataBean> {
 
     private Context context;
     /**
-     * Holds only the row view inflated most recently; setItemListeners attaches to this view, not
-     * to the holder being bound.
+     * The row view being bound; setItemListeners attaches to it.
      */
     private View itemView;
 
@@ -58,7 +57,8 @@ public class CardListAdapter extends IndexableAdapter<CardListBaen.DataBean> {
         CardViewHolder cardViewHolder = (CardViewHolder) holder;
         AvatarLoader.loadAvatarById(context, entity.getCardID(), ((CardViewHolder) holder).logoView, 0);
         cardViewHolder.heNameView.setText(entity.getMemo());
-        // Each call replaces both listeners on that view with new ones holding this entity.
+        // Each call replaces both listeners on the bound row with new ones holding this entity.
+        itemView = holder.itemView;
         setItemListeners(entity);
     }
 

@@ -117,8 +117,10 @@ public class OrderDetailActivityTest {
         evaluation.mEtEbaluationContent.setText("quick and careful");
         submitButton(evaluation).performClick();
         await(() -> status(order) == 12); // finished, unpaid, evaluated by the helper
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(2, java.util.concurrent.TimeUnit.SECONDS);
-        assertTrue(evaluation.isFinishing());
+        await(() -> { // the screen closes 1.5 s after the server's answer reaches it
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(2, java.util.concurrent.TimeUnit.SECONDS);
+            return evaluation.isFinishing();
+        });
 
         // The detail now shows my evaluation; the publisher's profile lists it.
         final OrderDetailActivity again = MyOrderActivityTest.openFirstOrder(2);

@@ -100,7 +100,8 @@ public class SettingActivityTest {
         store.apk = new byte[5000];
         SettingActivity settings = openSettings();
         settings.findViewById(R.id.set_update).performClick();
-        AppTestSupport.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AppTestSupport.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && "是否更新到最新版本".contentEquals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
         clickDialog(DialogInterface.BUTTON_POSITIVE);
         Intent started = shadowOf(app).getNextStartedService();
         while (!UpdateApkService.class.getName().equals(started.getComponent().getClassName())) {
