@@ -56,8 +56,8 @@ public class SettingActivityTest {
         AppTestSupport.resetDatabases();
         MainActivity.currentUser = null;
         MainActivity.zoneInfo = null;
-        userId = AppTestSupport.signIn(app, "1380000" + (System.nanoTime() % 9000 + 1000))
-                .getJSONObject("user").getLongValue("iD");
+        userId = AppTestSupport.signIn(app, "1380009" + (System.nanoTime() % 9000 + 1000))
+                .getJSONObject("user").getLongValue("iD"); // a range no other test signs in
     }
 
     /** As the app starts: the main screen loads the local user, the drawer's item opens the settings. */
