@@ -17,7 +17,7 @@ import help.wutuo.smart.api.ApiUrls;
 import help.wutuo.smart.core.util.AppUtils;
 import help.wutuo.smart.core.view.PersonalAppBar;
 import help.wutuo.smart.core.wallet.PasswordView;
-import help.wutuo.smart.core.wxpay.MD5Encoder;
+import help.wutuo.smart.core.wxpay.Md5Util;
 
 public class WalletPayActivity extends BaseActivity {
 	private long balanceId;
@@ -59,7 +59,7 @@ public class WalletPayActivity extends BaseActivity {
 	}
 
 	final void submitPayment(String password) {
-		String md5PassWord = MD5Encoder.md5(password,"utf-8");
+		String md5PassWord = Md5Util.md5(password,"utf-8");
 		String url = ApiUrls.verifyPayPasswordUrl();
 		String param = "{user:{iD:'" + userId + "'},balance:{iD:'" + balanceId + "',payPassWord:'" + md5PassWord + "'}}";
 		

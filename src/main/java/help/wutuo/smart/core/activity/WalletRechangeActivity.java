@@ -25,7 +25,7 @@ import help.wutuo.smart.core.util.DialogUtil;
 import help.wutuo.smart.core.util.SoftKeyboardHelper;
 import help.wutuo.smart.core.http.IpAddressUtils;
 import help.wutuo.smart.core.view.PersonalAppBar;
-import help.wutuo.smart.core.wxpay.MD5Encoder;
+import help.wutuo.smart.core.wxpay.Md5Util;
 import help.wutuo.smart.core.wxpay.WxBean;
 import help.wutuo.smart.core.wxpay.WxUtil;
 
@@ -118,7 +118,7 @@ public class WalletRechangeActivity extends BaseActivity {
 		String myTradeType = "<trade_type>" + tradeType + "</trade_type>";
 		String mySpbillIP = "<spbill_create_ip>" + spbillIp + "</spbill_create_ip>";
 		String sign1 = "appid=" + appId + "&attach=" + attach + "&body=" + body + "&mch_id=" + partnerId + "&nonce_str=" + nonceStr + "&notify_url=" + notifyUrl + "&out_trade_no=" + outTradeNo + "&spbill_create_ip=" + spbillIp + "&total_fee=" + totalFee + "&trade_type=" + tradeType + "&key=YOUR_WECHAT_PAY_API_KEY";
-		String sign = MD5Encoder.md5(sign1, "utf-8").toUpperCase();
+		String sign = Md5Util.md5(sign1, "utf-8").toUpperCase();
 		String mySign = "<sign>" + sign + "</sign>";
 		String orderXmlInfo = "<xml>" + myAppId + myAttach + myBody + myMchId + myNonceStr + myNotifyUrl + myOutTradeNo + myTotalFee + myTradeType + mySpbillIP + mySign + "</xml>";
 		OkHttpUtils
@@ -202,7 +202,7 @@ public class WalletRechangeActivity extends BaseActivity {
 		req.timeStamp = timeStamp;
 		req.packageValue = "Sign=WXPay";
 		String sign2 = "appid=" + appId + "&noncestr=" + nonce + "&package=Sign=WXPay&partnerid=" + partnerId + "&prepayid=" + mPrepayId + "&timestamp=" + timeStamp + "&key=YOUR_WECHAT_PAY_API_KEY";
-		req.sign = MD5Encoder.md5(sign2, "utf-8").toUpperCase();
+		req.sign = Md5Util.md5(sign2, "utf-8").toUpperCase();
 
 		wxApi.sendReq(req);
 		progressDialog.dismiss();
