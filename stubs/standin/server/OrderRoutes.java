@@ -30,11 +30,7 @@ final class OrderRoutes {
 
         // Publish (or entrust when order.receiveID is given):
         // {'user':{'iD','city','area','longitude','latitude'},'order':{'content','price','address'[,'receiveID']}}
-        server.route("/Order/Interface/V1/Publish", call -> {
-            Long userId = UserRoutes.signedIn(store, call);
-            if (userId == null) {
-                return UserRoutes.refuseSession();
-            }
+        server.signedInRoute("/Order/Interface/V1/Publish", (call, userId) -> {
             JSONObject place = Call.obj(call.param(), "user");
             JSONObject given = Call.obj(call.param(), "order");
             String content = Call.str(given, "content");
@@ -80,11 +76,7 @@ final class OrderRoutes {
         });
 
         // Take an order (also answers yes to an entrustment): {'user':{'iD'},'order':{'iD'}}
-        server.route("/Order/Interface/V1/Receive", call -> {
-            Long userId = UserRoutes.signedIn(store, call);
-            if (userId == null) {
-                return UserRoutes.refuseSession();
-            }
+        server.signedInRoute("/Order/Interface/V1/Receive", (call, userId) -> {
             JSONObject order = store.orders.get(call.id("order"));
             if (order == null) {
                 return Reply.refuse("订单不存在");
@@ -125,11 +117,7 @@ final class OrderRoutes {
         });
 
         // Cancel: {user:{iD},order:{iD,note,status}}; status 8 from the publisher, 3 from the receiver.
-        server.route("/Order/Interface/V1/Cancel", call -> {
-            Long userId = UserRoutes.signedIn(store, call);
-            if (userId == null) {
-                return UserRoutes.refuseSession();
-            }
+        server.signedInRoute("/Order/Interface/V1/Cancel", (call, userId) -> {
             JSONObject given = Call.obj(call.param(), "order");
             JSONObject order = store.orders.get(Call.num(given, "id", -1));
             if (order == null) {
@@ -152,11 +140,7 @@ final class OrderRoutes {
         });
 
         // The receiver finishes the work: {user:{iD},order:{iD}}
-        server.route("/Order/Interface/V1/Finish", call -> {
-            Long userId = UserRoutes.signedIn(store, call);
-            if (userId == null) {
-                return UserRoutes.refuseSession();
-            }
+        server.signedInRoute("/Order/Interface/V1/Finish", (call, userId) -> {
             JSONObject order = store.orders.get(call.id("order"));
             if (order == null || order.getIntValue("status") != 2 || order.getLongValue("receiveID") != userId) {
                 return Reply.refuse("该订单不能完成");
@@ -169,11 +153,7 @@ final class OrderRoutes {
         // "Back" on a panel that ended: the publisher closes an order nobody serves any more
         // (waiting, refused, cancelled by the receiver: it ends cancelled); the receiver leaves an
         // order the publisher cancelled (no change).
-        server.route("/Order/Interface/V1/Close", call -> {
-            Long userId = UserRoutes.signedIn(store, call);
-            if (userId == null) {
-                return UserRoutes.refuseSession();
-            }
+        server.signedInRoute("/Order/Interface/V1/Close", (call, userId) -> {
             JSONObject order = store.orders.get(call.id("order"));
             if (order == null) {
                 return Reply.refuse("订单不存在");
@@ -192,11 +172,7 @@ final class OrderRoutes {
         });
 
         // Publish a refused or abandoned order again to everyone: {user:{iD},order:{iD,status:1}}
-        server.route("/Order/Interface/V1/Again", call -> {
-            Long userId = UserRoutes.signedIn(store, call);
-            if (userId == null) {
-                return UserRoutes.refuseSession();
-            }
+        server.signedInRoute("/Order/Interface/V1/Again", (call, userId) -> {
             JSONObject order = store.orders.get(call.id("order"));
             if (order == null || order.getLongValue("userID") != userId) {
                 return Reply.refuse("订单不存在");
@@ -215,11 +191,7 @@ final class OrderRoutes {
         });
 
         // The next change to one of the user's orders that the user has not seen: {'user':{'iD'}}
-        server.route("/Order/Interface/V1/Polling", call -> {
-            Long userId = UserRoutes.signedIn(store, call);
-            if (userId == null) {
-                return UserRoutes.refuseSession();
-            }
+        server.signedInRoute("/Order/Interface/V1/Polling", (call, userId) -> {
             Map<Long, Integer> seen = seen(store, userId);
             for (JSONObject order : store.orders.values()) {
                 boolean mine = order.getLongValue("userID") == userId || order.getLongValue("receiveID") == userId
@@ -264,11 +236,7 @@ final class OrderRoutes {
 
         // The user's orders by kind, 10 a page from 1: {'user':{'iD'},order:N,page:P};
         // 1 taken by me, 2 published by me, 3 in progress, 4 all.
-        server.route("/Order/Interface/V1/User", call -> {
-            Long userId = UserRoutes.signedIn(store, call);
-            if (userId == null) {
-                return UserRoutes.refuseSession();
-            }
+        server.signedInRoute("/Order/Interface/V1/User", (call, userId) -> {
             long kind = Call.num(call.param(), "order", 4);
             List<JSONObject> list = new ArrayList<>();
             for (JSONObject order : store.orders.values()) {
@@ -309,11 +277,7 @@ final class OrderRoutes {
         });
 
         // Evaluate the other party: {user:{iD},order:{iD},orderComment:{star,content}}
-        server.route("/Order/Interface/V1/Comment", call -> {
-            Long userId = UserRoutes.signedIn(store, call);
-            if (userId == null) {
-                return UserRoutes.refuseSession();
-            }
+        server.signedInRoute("/Order/Interface/V1/Comment", (call, userId) -> {
             JSONObject order = store.orders.get(call.id("order"));
             int status = order == null ? -1 : order.getIntValue("status");
             if (order == null || (status != 4 && status != 5 && status != 7 && status != 11)) {

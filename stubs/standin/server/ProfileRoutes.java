@@ -22,18 +22,10 @@ final class ProfileRoutes {
         informationField(server, "/Information/Interface/V1/Protection", "protection");
 
         // Usual addresses: {'user':{'ID'}} ; Save {'address':{City,Area,Detail,Longitude,Latitude}}
-        server.route("/Address/Interface/V1/List", call -> {
-            Long userId = UserRoutes.signedIn(store, call);
-            if (userId == null) {
-                return UserRoutes.refuseSession();
-            }
+        server.signedInRoute("/Address/Interface/V1/List", (call, userId) -> {
             return Reply.ok(Store.where(store.addresses, "addressUserID", userId));
         });
-        server.route("/Address/Interface/V1/Save", call -> {
-            Long userId = UserRoutes.signedIn(store, call);
-            if (userId == null) {
-                return UserRoutes.refuseSession();
-            }
+        server.signedInRoute("/Address/Interface/V1/Save", (call, userId) -> {
             long id = store.newId();
             JSONObject address = new JSONObject(true);
             address.put("iD", id);
@@ -81,11 +73,7 @@ final class ProfileRoutes {
         // Real-name certification: {'user':{'ID'},'type':'.png','certification':{'name','iDCard'}} + file.
         // Reviewing is a person's work: the request waits in review (information.certification 1);
         // a second request while one waits is refused with data.code 8.
-        server.route("/Certification/Interface/V1/Authentication", call -> {
-            Long userId = UserRoutes.signedIn(store, call);
-            if (userId == null) {
-                return UserRoutes.refuseSession();
-            }
+        server.signedInRoute("/Certification/Interface/V1/Authentication", (call, userId) -> {
             JSONObject info = store.informations.get(userId);
             int state = info.getIntValue("certification");
             if (state == 1 || state == 2) {
@@ -111,11 +99,7 @@ final class ProfileRoutes {
             data.put("certification", certification);
             return Reply.ok(data);
         });
-        server.route("/Certification/Interface/V1/Status", call -> {
-            Long userId = UserRoutes.signedIn(store, call);
-            if (userId == null) {
-                return UserRoutes.refuseSession();
-            }
+        server.signedInRoute("/Certification/Interface/V1/Status", (call, userId) -> {
             JSONObject certification = store.certifications.get(userId);
             if (certification == null) {
                 return Reply.refuse("您还没有提交实名认证");
@@ -136,21 +120,13 @@ final class ProfileRoutes {
         });
 
         // Messages, 10 a page from 1: {'user':{'ID'},page:P}
-        server.route("/Messages/Interface/V1/List", call -> {
-            Long userId = UserRoutes.signedIn(store, call);
-            if (userId == null) {
-                return UserRoutes.refuseSession();
-            }
+        server.signedInRoute("/Messages/Interface/V1/List", (call, userId) -> {
             return Reply.ok(Store.page(Store.where(store.messages, "userID", userId), Call.num(call.param(), "page", 1), 10));
         });
 
         // Friend cards: List {'user':{'ID'},page}, CardListMemo {'cardList':{'ID','Memo'}},
         // DelCardList {user:<id>,iD:<card>}, AddCardList {'user':<id>,'cardlist':<friend's user id>}
-        server.route("/CardList/Interface/V1/List", call -> {
-            Long userId = UserRoutes.signedIn(store, call);
-            if (userId == null) {
-                return UserRoutes.refuseSession();
-            }
+        server.signedInRoute("/CardList/Interface/V1/List", (call, userId) -> {
             return Reply.ok(Store.where(store.friends, "userID", userId));
         });
         server.route("/CardList/Interface/V1/CardListMemo", call -> {
@@ -177,11 +153,7 @@ final class ProfileRoutes {
             store.friends.remove(card.getLong("iD"));
             return Reply.ok(card);
         });
-        server.route("/CardList/Interface/V1/AddCardList", call -> {
-            Long userId = UserRoutes.signedIn(store, call);
-            if (userId == null) {
-                return UserRoutes.refuseSession();
-            }
+        server.signedInRoute("/CardList/Interface/V1/AddCardList", (call, userId) -> {
             long friend = Call.num(call.param(), "cardlist", -1);
             if (!store.users.containsKey(friend) || friend == userId) {
                 return Reply.refuse("用户不存在");
@@ -204,11 +176,7 @@ final class ProfileRoutes {
 
     private static void informationField(StandInServer server, String path, final String field) {
         final Store store = server.store;
-        server.route(path, call -> {
-            Long userId = UserRoutes.signedIn(store, call);
-            if (userId == null) {
-                return UserRoutes.refuseSession();
-            }
+        server.signedInRoute(path, (call, userId) -> {
             JSONObject info = store.informations.get(userId);
             Object value = Call.get(Call.obj(call.param(), "information"), field);
             if (value == null || value.toString().trim().isEmpty()) {

@@ -115,6 +115,18 @@ public class StandInServer {
         routes.put(path, route);
     }
 
+    /** A route for a signed-in user: it gets the session's user; a lost session is refused. */
+    interface SignedInRoute {
+        Reply handle(Call call, Long userId) throws Exception;
+    }
+
+    void signedInRoute(String path, SignedInRoute route) {
+        route(path, call -> {
+            Long userId = UserRoutes.signedIn(store, call);
+            return userId == null ? UserRoutes.refuseSession() : route.handle(call, userId);
+        });
+    }
+
     void sms(String phone, String code) {
         log.println("[standin] SMS to " + phone + ": " + code);
     }

@@ -58,11 +58,7 @@ final class UserRoutes {
         });
 
         // Other data the app loads at sign-in (the balance id).
-        server.route("/User/Interface/V1/Data", call -> {
-            Long userId = signedIn(store, call);
-            if (userId == null) {
-                return refuseSession();
-            }
+        server.signedInRoute("/User/Interface/V1/Data", (call, userId) -> {
             JSONObject data = new JSONObject(true);
             data.put("user", store.users.get(userId));
             data.put("information", store.informations.get(userId));
@@ -71,11 +67,7 @@ final class UserRoutes {
         });
 
         // Avatar upload: multipart token, param {'user':{'iD'},'type':'.png'}, file "file".
-        server.route("/User/Interface/V1/Portrait", call -> {
-            Long userId = signedIn(store, call);
-            if (userId == null) {
-                return refuseSession();
-            }
+        server.signedInRoute("/User/Interface/V1/Portrait", (call, userId) -> {
             byte[] image = call.files.isEmpty() ? null : call.files.values().iterator().next();
             if (image == null || image.length == 0) {
                 return Reply.refuse("没有收到图片");
@@ -99,11 +91,7 @@ final class UserRoutes {
         });
 
         // Report the user's place: {user:{iD, city, area, longitude, latitude}}
-        server.route("/User/Interface/V1/Coordinate", call -> {
-            Long userId = signedIn(store, call);
-            if (userId == null) {
-                return refuseSession();
-            }
+        server.signedInRoute("/User/Interface/V1/Coordinate", (call, userId) -> {
             JSONObject place = Call.obj(call.param(), "user");
             JSONObject user = store.users.get(userId);
             for (String key : new String[]{"city", "area", "longitude", "latitude"}) {
@@ -134,11 +122,7 @@ final class UserRoutes {
         });
 
         // The "accept entrustment" switch: {'user':{'ID','Allow'}}
-        server.route("/User/Interface/V1/Accept", call -> {
-            Long userId = signedIn(store, call);
-            if (userId == null) {
-                return refuseSession();
-            }
+        server.signedInRoute("/User/Interface/V1/Accept", (call, userId) -> {
             JSONObject user = store.users.get(userId);
             user.put("allow", (int) Call.num(Call.obj(call.param(), "user"), "allow", 1));
             Store.touch(user);
@@ -153,11 +137,7 @@ final class UserRoutes {
         });
 
         // Code for changing the phone: {'user':{'ID','account'},'mobile':'...'}
-        server.route("/User/Interface/V1/Check", call -> {
-            Long userId = signedIn(store, call);
-            if (userId == null) {
-                return refuseSession();
-            }
+        server.signedInRoute("/User/Interface/V1/Check", (call, userId) -> {
             String mobile = Call.str(call.param(), "mobile");
             if (!isPhone(mobile)) {
                 return Reply.refuse("手机号码格式不正确");
@@ -170,11 +150,7 @@ final class UserRoutes {
         });
 
         // Change the phone: {'user':{'iD'},'code':123456,'mobile':139...}
-        server.route("/User/Interface/V1/Account", call -> {
-            Long userId = signedIn(store, call);
-            if (userId == null) {
-                return refuseSession();
-            }
+        server.signedInRoute("/User/Interface/V1/Account", (call, userId) -> {
             String mobile = Call.str(call.param(), "mobile");
             if (mobile == null || !store.useCode("account", mobile, Call.str(call.param(), "code"))) {
                 return Reply.refuse("验证码错误");
@@ -186,11 +162,7 @@ final class UserRoutes {
         });
 
         // Device and push channel of a signed-in phone; the devices list is built from these.
-        server.route("/Push/Interface/V1/Config", call -> {
-            Long userId = signedIn(store, call);
-            if (userId == null) {
-                return refuseSession();
-            }
+        server.signedInRoute("/Push/Interface/V1/Config", (call, userId) -> {
             JSONObject given = Call.obj(call.param(), "device");
             String udid = Call.str(given, "uDID");
             JSONObject device = null;
@@ -215,20 +187,12 @@ final class UserRoutes {
         });
 
         // The devices a user signed in from: {'user':{'ID'}}
-        server.route("/Device/Interface/V1/List", call -> {
-            Long userId = signedIn(store, call);
-            if (userId == null) {
-                return refuseSession();
-            }
+        server.signedInRoute("/Device/Interface/V1/List", (call, userId) -> {
             return Reply.ok(Store.where(store.devices, "userID", userId));
         });
 
         // Feedback: {'user':{'iD'},'feedback':{'Content','DeviceID'}}; kept in store.feedbacks.
-        server.route("/Feedback/Interface/V1/Commit", call -> {
-            Long userId = signedIn(store, call);
-            if (userId == null) {
-                return refuseSession();
-            }
+        server.signedInRoute("/Feedback/Interface/V1/Commit", (call, userId) -> {
             JSONObject given = Call.obj(call.param(), "feedback");
             String content = Call.str(given, "content");
             if (content == null || content.trim().isEmpty()) {

@@ -22,11 +22,7 @@ final class WalletRoutes {
         // Users whose SMS code for the pay password was checked.
         final Set<Long> codeChecked = new HashSet<>();
 
-        server.route("/Wallet/Interface/V1/Balance", call -> {
-            Long userId = UserRoutes.signedIn(store, call);
-            if (userId == null) {
-                return UserRoutes.refuseSession();
-            }
+        server.signedInRoute("/Wallet/Interface/V1/Balance", (call, userId) -> {
             JSONObject data = new JSONObject(true);
             data.put("balance", store.balances.get(userId));
             data.put("information", store.informations.get(userId));
@@ -36,32 +32,20 @@ final class WalletRoutes {
         });
 
         // Pay records, 10 a page from 1: {'user':{'ID'},'page':P}
-        server.route("/Wallet/Interface/V1/PullPayRecord", call -> {
-            Long userId = UserRoutes.signedIn(store, call);
-            if (userId == null) {
-                return UserRoutes.refuseSession();
-            }
+        server.signedInRoute("/Wallet/Interface/V1/PullPayRecord", (call, userId) -> {
             return Reply.ok(Store.page(Store.where(store.payRecords, "userID", userId),
                     Call.num(call.param(), "page", 1), 10));
         });
 
         // SMS code to the user's own phone before setting the pay password: GET ?token=&param={user:{iD}}
-        server.route("/Wallet/Interface/V1/SendCheckCode", call -> {
-            Long userId = UserRoutes.signedIn(store, call);
-            if (userId == null) {
-                return UserRoutes.refuseSession();
-            }
+        server.signedInRoute("/Wallet/Interface/V1/SendCheckCode", (call, userId) -> {
             String phone = store.users.get(userId).getString("account");
             server.sms(phone, store.newCode("paypassword", phone));
             return UserRoutes.Ok.message("验证码已发送");
         });
 
         // GET ?token=&param={user:{iD},code: 123456}
-        server.route("/Wallet/Interface/V1/VerifyCheckCode", call -> {
-            Long userId = UserRoutes.signedIn(store, call);
-            if (userId == null) {
-                return UserRoutes.refuseSession();
-            }
+        server.signedInRoute("/Wallet/Interface/V1/VerifyCheckCode", (call, userId) -> {
             String phone = store.users.get(userId).getString("account");
             if (!store.useCode("paypassword", phone, Call.str(call.param(), "code"))) {
                 return Reply.refuse("验证码错误");
@@ -71,11 +55,7 @@ final class WalletRoutes {
         });
 
         // Set the pay password (its MD5) after the code check: {'user':{'ID'},'balance':{'ID','PayPassWord'}}
-        server.route("/Wallet/Interface/V1/PayPassword", call -> {
-            Long userId = UserRoutes.signedIn(store, call);
-            if (userId == null) {
-                return UserRoutes.refuseSession();
-            }
+        server.signedInRoute("/Wallet/Interface/V1/PayPassword", (call, userId) -> {
             String hash = Call.str(Call.obj(call.param(), "balance"), "payPassWord");
             if (!codeChecked.remove(userId)) {
                 return Reply.refuse("请先验证手机验证码");
@@ -94,11 +74,7 @@ final class WalletRoutes {
         });
 
         // Check the pay password: {'user':{'ID'},'balance':{'ID','PayPassWord'}}
-        server.route("/Wallet/Interface/V1/verifyPayPassword", call -> {
-            Long userId = UserRoutes.signedIn(store, call);
-            if (userId == null) {
-                return UserRoutes.refuseSession();
-            }
+        server.signedInRoute("/Wallet/Interface/V1/verifyPayPassword", (call, userId) -> {
             String stored = store.payPasswords.get(userId);
             if (stored == null) {
                 return Reply.refuse("请先设置支付密码");
@@ -110,11 +86,7 @@ final class WalletRoutes {
         });
 
         // Withdraw at least 20 and at most the balance: {'user':{'ID'},money:X}
-        server.route("/Wallet/Interface/V1/Withdraw", call -> {
-            Long userId = UserRoutes.signedIn(store, call);
-            if (userId == null) {
-                return UserRoutes.refuseSession();
-            }
+        server.signedInRoute("/Wallet/Interface/V1/Withdraw", (call, userId) -> {
             double money = Call.dbl(call.param(), "money", 0);
             JSONObject balance = store.balances.get(userId);
             if (money < 20) {
@@ -132,20 +104,12 @@ final class WalletRoutes {
         });
 
         // Top-up confirmed by a pay number: WeChat Pay (billing) answers unpaid, so it is refused.
-        server.route("/Wallet/Interface/V1/Credit", call -> {
-            Long userId = UserRoutes.signedIn(store, call);
-            if (userId == null) {
-                return UserRoutes.refuseSession();
-            }
+        server.signedInRoute("/Wallet/Interface/V1/Credit", (call, userId) -> {
             return Reply.refuse("未支付");
         });
 
         // Bind a bank card: {'user':{'userID'},'backCard':{'backCardID':number}}
-        server.route("/Wallet/Interface/V1/Method", call -> {
-            Long userId = UserRoutes.signedIn(store, call);
-            if (userId == null) {
-                return UserRoutes.refuseSession();
-            }
+        server.signedInRoute("/Wallet/Interface/V1/Method", (call, userId) -> {
             String number = Call.str(Call.obj(call.param(), "backCard"), "backCardID");
             if (number == null || !number.trim().matches("\\d{12,19}")) {
                 return Reply.refuse("银行卡号不正确");
@@ -191,11 +155,7 @@ final class WalletRoutes {
 
         // Pay a finished order from the wallet: {user:{iD},order:{iD,price}}; the publisher's balance
         // falls and the helper's rises.
-        server.route("/Order/Interface/V1/Payment", call -> {
-            Long userId = UserRoutes.signedIn(store, call);
-            if (userId == null) {
-                return UserRoutes.refuseSession();
-            }
+        server.signedInRoute("/Order/Interface/V1/Payment", (call, userId) -> {
             JSONObject order = store.orders.get(call.id("order"));
             if (order == null || order.getLongValue("userID") != userId) {
                 return Reply.refuse("订单不存在");
