@@ -9,6 +9,7 @@ import com.alibaba.fastjson.JSONObject;
 import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
+import help.wutuo.smart.core.activity.MainActivity;
 import help.wutuo.smart.core.util.AppUtils;
 import help.wutuo.smart.core.util.ClickThrottle;
 import okhttp3.OkHttpClient;
@@ -46,8 +47,13 @@ public final class AppTestSupport {
         return server;
     }
 
-    /** Drops the database singletons, so each test opens the database of its own application. */
+    /**
+     * Drops the database singletons, so each test opens the database of its own application, and the
+     * signed-in user the main screen keeps in static fields.
+     */
     public static void resetDatabases() throws Exception {
+        MainActivity.currentUser = null;
+        MainActivity.zoneInfo = null;
         for (Class<?> manager : new Class<?>[]{UserManager.class, InformationManager.class,
                 PositionManager.class, IndustryManager.class, PictureManager.class}) {
             for (Field field : manager.getDeclaredFields()) {

@@ -43,8 +43,6 @@ public class AccountSecurityActivityTest {
         app = RuntimeEnvironment.getApplication();
         store = AppTestSupport.server().store();
         AppTestSupport.resetDatabases();
-        MainActivity.currentUser = null;
-        MainActivity.zoneInfo = null;
         phone = "1370000" + (System.nanoTime() % 9000 + 1000);
         userId = AppTestSupport.signIn(app, phone).getJSONObject("user").getLongValue("iD");
         // The main screen loads the local user and information the other screens read.

@@ -27,8 +27,6 @@ public class AddressTest {
     public void setUp() throws Exception {
         AppTestSupport.server();
         AppTestSupport.resetDatabases();
-        MainActivity.currentUser = null;
-        MainActivity.zoneInfo = null;
     }
 
     @Test

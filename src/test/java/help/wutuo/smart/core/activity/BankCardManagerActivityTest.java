@@ -33,8 +33,6 @@ public class BankCardManagerActivityTest {
         app = RuntimeEnvironment.getApplication();
         store = AppTestSupport.server().store();
         AppTestSupport.resetDatabases();
-        MainActivity.currentUser = null;
-        MainActivity.zoneInfo = null;
     }
 
     private BankCardManagerActivity manager(Intent intent) {

@@ -92,8 +92,6 @@ public class CardListActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         store = AppTestSupport.server().store();
         AppTestSupport.resetDatabases();
-        MainActivity.currentUser = null;
-        MainActivity.zoneInfo = null;
         userId = AppTestSupport.signIn(app, "13500001234").getJSONObject("user").getLongValue("iD");
         long bob = newUser(310000000000000001L, "Bob");
         long carol = newUser(310000000000000003L, "Carol");

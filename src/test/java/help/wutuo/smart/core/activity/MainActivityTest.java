@@ -32,8 +32,6 @@ public class MainActivityTest {
         app = RuntimeEnvironment.getApplication();
         AppTestSupport.server().store().orders.clear();
         AppTestSupport.resetDatabases();
-        MainActivity.currentUser = null;
-        MainActivity.zoneInfo = null;
         MainActivity.isIdle = true;
     }
 

@@ -35,8 +35,6 @@ public class MainDrawerTest {
         app = RuntimeEnvironment.getApplication();
         AppTestSupport.server();
         AppTestSupport.resetDatabases();
-        MainActivity.currentUser = null;
-        MainActivity.zoneInfo = null;
         MainActivity.isIdle = true;
     }
 

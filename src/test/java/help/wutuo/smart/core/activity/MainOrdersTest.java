@@ -38,8 +38,6 @@ public class MainOrdersTest {
         app = RuntimeEnvironment.getApplication();
         AppTestSupport.server().store().orders.clear();
         AppTestSupport.resetDatabases();
-        MainActivity.currentUser = null;
-        MainActivity.zoneInfo = null;
         MainActivity.isIdle = true;
         other = MainActivityTest.otherUser(app, "13800006102");
     }

@@ -51,8 +51,6 @@ public class MessageActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         Store store = AppTestSupport.server().store();
         AppTestSupport.resetDatabases();
-        MainActivity.currentUser = null;
-        MainActivity.zoneInfo = null;
         long userId = AppTestSupport.signIn(app, "13600001234").getJSONObject("user").getLongValue("iD");
         for (int i = 1; i <= 12; i++) {
             JSONObject message = new JSONObject();

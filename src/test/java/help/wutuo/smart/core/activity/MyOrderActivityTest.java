@@ -51,8 +51,6 @@ public class MyOrderActivityTest {
     static void reset() throws Exception {
         AppTestSupport.server().store().orders.clear();
         AppTestSupport.resetDatabases();
-        MainActivity.currentUser = null;
-        MainActivity.zoneInfo = null;
         MainActivity.isIdle = true;
         OrderProceedFragment.instance = null;
         OrderMineFragment.instance = null;

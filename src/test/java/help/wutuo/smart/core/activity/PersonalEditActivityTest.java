@@ -50,8 +50,6 @@ public class PersonalEditActivityTest {
     public void setUp() throws Exception {
         AppTestSupport.server();
         AppTestSupport.resetDatabases();
-        MainActivity.currentUser = null;
-        MainActivity.zoneInfo = null;
     }
 
     private static String text(Activity activity, int id) {

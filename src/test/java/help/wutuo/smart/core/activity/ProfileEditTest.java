@@ -39,8 +39,6 @@ public class ProfileEditTest {
     public void setUp() throws Exception {
         AppTestSupport.server();
         AppTestSupport.resetDatabases();
-        MainActivity.currentUser = null;
-        MainActivity.zoneInfo = null;
     }
 
     private static String text(Activity activity, int id) {

@@ -30,8 +30,6 @@ public class SecritySetActivityTest {
     public void setUp() throws Exception {
         AppTestSupport.server();
         AppTestSupport.resetDatabases();
-        MainActivity.currentUser = null;
-        MainActivity.zoneInfo = null;
     }
 
     @Test

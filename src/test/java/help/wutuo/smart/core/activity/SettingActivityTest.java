@@ -54,8 +54,6 @@ public class SettingActivityTest {
         app = RuntimeEnvironment.getApplication();
         store = AppTestSupport.server().store();
         AppTestSupport.resetDatabases();
-        MainActivity.currentUser = null;
-        MainActivity.zoneInfo = null;
         userId = AppTestSupport.signIn(app, "1380009" + (System.nanoTime() % 9000 + 1000))
                 .getJSONObject("user").getLongValue("iD"); // a range no other test signs in
     }

@@ -43,8 +43,6 @@ public class SignInTest {
     public void setUp() throws Exception {
         AppTestSupport.server();
         AppTestSupport.resetDatabases();
-        MainActivity.currentUser = null;
-        MainActivity.zoneInfo = null;
     }
 
     /** MainActivity -> drawer -> avatar: the screen the main screen starts next. */
@@ -127,8 +125,6 @@ public class SignInTest {
         JSONObject signedIn = AppTestSupport.signIn(app, "13700000053");
         // The next start: a new process holds nothing but what sign-in saved.
         AppTestSupport.resetDatabases();
-        MainActivity.currentUser = null;
-        MainActivity.zoneInfo = null;
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 
         assertTrue(LoginChecker.isLoggedIn(app));

@@ -39,8 +39,6 @@ public class UsuallyAddressActivityTest {
     public void setUp() throws Exception {
         AppTestSupport.server();
         AppTestSupport.resetDatabases();
-        MainActivity.currentUser = null;
-        MainActivity.zoneInfo = null;
     }
 
     private static void layOut(RecyclerView list) {

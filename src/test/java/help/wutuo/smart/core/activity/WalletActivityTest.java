@@ -44,8 +44,6 @@ public class WalletActivityTest {
         app = RuntimeEnvironment.getApplication();
         store = AppTestSupport.server().store();
         AppTestSupport.resetDatabases();
-        MainActivity.currentUser = null;
-        MainActivity.zoneInfo = null;
     }
 
     private long signIn(String phone, int certification) throws Exception {

@@ -43,8 +43,6 @@ public class WalletPayActivityTest {
         app = RuntimeEnvironment.getApplication();
         store = AppTestSupport.server().store();
         AppTestSupport.resetDatabases();
-        MainActivity.currentUser = null;
-        MainActivity.zoneInfo = null;
     }
 
     /** Signs the payer in, gives a helper on the server and a finished order of 12.5 between them. */
