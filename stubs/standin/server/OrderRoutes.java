@@ -353,13 +353,13 @@ final class OrderRoutes {
         if (!view.containsKey("finishTime")) {
             view.put("finishTime", order.getDate("createTime"));
         }
-        party(store, view, "publish", order.getLongValue("userID"), order);
-        party(store, view, "receive", order.getLongValue("receive"), order);
-        view.put("distance", 0);
+        party(store, view, "publish", order.getLongValue("userID"), viewer);
+        party(store, view, "receive", order.getLongValue("receive"), viewer);
+        view.put("distance", metres(store.users.get(viewer), order));
         return view;
     }
 
-    private static void party(Store store, JSONObject view, String prefix, long userId, JSONObject order) {
+    private static void party(Store store, JSONObject view, String prefix, long userId, long viewer) {
         if (!store.users.containsKey(userId)) {
             // No such party yet (nobody took the order): the numbers the app reads come as zeros.
             view.put(prefix + "UserID", 0);
@@ -383,7 +383,16 @@ final class OrderRoutes {
         view.put(prefix + "Area", info.getString("area"));
         view.put(prefix + "Longitude", info.getString("longitude"));
         view.put(prefix + "Latitude", info.getString("latitude"));
-        view.put(prefix + "Distance", 0);
+        view.put(prefix + "Distance", metres(store.users.get(viewer), store.users.get(userId)));
+    }
+
+    /** Whole metres between two rows' latitude/longitude; 0 when either has no place. */
+    static int metres(JSONObject from, JSONObject to) {
+        if (from == null || from.getString("latitude") == null || to.getString("latitude") == null) {
+            return 0;
+        }
+        return (int) UserRoutes.distance(parse(from.getString("latitude")), parse(from.getString("longitude")),
+                parse(to.getString("latitude")), parse(to.getString("longitude")));
     }
 
     /** Information with what the order screens read of it: gather{orderNumber, star}, communication{phone}. */

@@ -3,7 +3,13 @@ package standin.server;
 
 import com.alibaba.fastjson.JSONObject;
 
+import org.sqlite.SQLiteConfig;
+
 import java.security.SecureRandom;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -18,6 +24,8 @@ import java.util.Map;
 public final class Store {
     private final SecureRandom random = new SecureRandom();
     private long nextId = 1;
+    /** Users get 18-digit ids, the form the app's server gives (its QR add takes no other). */
+    private long nextUserId = 100000000000000001L;
 
     public final Map<Long, JSONObject> users = new LinkedHashMap<>();
     /** Information rows by user id. */
@@ -59,6 +67,10 @@ public final class Store {
         return nextId++;
     }
 
+    synchronized long newUserId() {
+        return nextUserId++;
+    }
+
     String newToken() {
         return Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
     }
@@ -91,6 +103,21 @@ public final class Store {
 
     public synchronized String lastCode(String phone) {
         return lastCodes.get(phone);
+    }
+
+    /** A job's name from the position rows the app ships (res/raw/position, an SQLite file); "" for none. */
+    String positionName(long positionId) {
+        SQLiteConfig config = new SQLiteConfig();
+        config.setReadOnly(true);
+        try (Connection db = config.createConnection("jdbc:sqlite:src/main/res/raw/position");
+             PreparedStatement query = db.prepareStatement("SELECT NAME FROM POSITION WHERE ID = ?")) {
+            query.setLong(1, positionId);
+            try (ResultSet row = query.executeQuery()) {
+                return row.next() ? row.getString(1) : "";
+            }
+        } catch (SQLException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public JSONObject userByAccount(String account) {

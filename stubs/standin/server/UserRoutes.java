@@ -246,7 +246,7 @@ final class UserRoutes {
     }
 
     static JSONObject newUser(Store store, String mobile, String name) {
-        long userId = store.newId();
+        long userId = store.newUserId();
         JSONObject user = Store.row(userId);
         user.put("account", mobile);
         user.put("name", name == null || name.isEmpty() ? mobile : name);
@@ -297,7 +297,7 @@ final class UserRoutes {
         row.put("name", info.getString("nickName"));
         row.put("mobile", user.getString("account"));
         row.put("gender", info.getIntValue("genderID"));
-        row.put("position", String.valueOf(info.getLongValue("positionID")));
+        row.put("position", store.positionName(info.getLongValue("positionID")));
         row.put("star", OrderRoutes.star(store, userId));
         row.put("count", OrderRoutes.finished(store, userId));
         row.put("number", Store.where(store.orders, "userID", userId).size());

@@ -27,7 +27,7 @@ final class WalletRoutes {
             data.put("balance", store.balances.get(userId));
             data.put("information", store.informations.get(userId));
             // The user's bank cards (WalletActivity.bankCards, listed by BankCardManagerActivity).
-            data.put("bankCard", Store.where(store.cards, "bankCardUserID", userId));
+            data.put("bankCard", Store.where(store.cards, "userID", userId));
             return Reply.ok(data);
         });
 
@@ -114,7 +114,7 @@ final class WalletRoutes {
             if (number == null || !number.trim().matches("\\d{12,19}")) {
                 return Reply.refuse("银行卡号不正确");
             }
-            for (JSONObject card : Store.where(store.cards, "bankCardUserID", userId)) {
+            for (JSONObject card : Store.where(store.cards, "userID", userId)) {
                 if (number.trim().equals(card.getString("bankCardCardNumber"))) {
                     return Reply.refuse("该银行卡已绑定");
                 }
@@ -123,9 +123,9 @@ final class WalletRoutes {
             JSONObject card = new JSONObject(true);
             card.put("iD", id);
             card.put("bankCardID", id);
-            card.put("bankCardUserID", userId);
+            card.put("userID", userId); // not bankCardUserID: the app holds that as an int, which no user id fits
             card.put("bankCardCardNumber", number.trim());
-            card.put("bankCardDefault", Store.where(store.cards, "bankCardUserID", userId).isEmpty() ? 1 : 0);
+            card.put("bankCardDefault", Store.where(store.cards, "userID", userId).isEmpty() ? 1 : 0);
             card.put("bankCardStatus", 1);
             card.put("bankCardCreateTime", System.currentTimeMillis());
             card.put("bankCardModifyTime", System.currentTimeMillis());
@@ -139,7 +139,7 @@ final class WalletRoutes {
             if (card == null) {
                 return Reply.refuse("银行卡不存在");
             }
-            for (JSONObject other : Store.where(store.cards, "bankCardUserID", card.getLongValue("bankCardUserID"))) {
+            for (JSONObject other : Store.where(store.cards, "userID", card.getLongValue("userID"))) {
                 other.put("bankCardDefault", other == card ? 1 : 0);
             }
             return Reply.ok(card);
@@ -186,7 +186,7 @@ final class WalletRoutes {
     private static JSONObject ownCard(Store store, Call call) {
         Long userId = UserRoutes.signedIn(store, call);
         JSONObject card = store.cards.get(Call.num(Call.obj(call.param(), "backCard"), "backCardID", -1));
-        return userId == null || card == null || card.getLongValue("bankCardUserID") != userId ? null : card;
+        return userId == null || card == null || card.getLongValue("userID") != userId ? null : card;
     }
 
     static void move(Store store, long userId, double amount) {

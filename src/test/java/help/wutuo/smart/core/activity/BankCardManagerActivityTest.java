@@ -91,7 +91,7 @@ public class BankCardManagerActivityTest {
     private long countOthers(long userId) {
         long others = 0;
         for (com.alibaba.fastjson.JSONObject card : store.cards.values()) {
-            others += card.getLongValue("bankCardUserID") == userId ? 0 : 1;
+            others += card.getLongValue("userID") == userId ? 0 : 1;
         }
         return others;
     }

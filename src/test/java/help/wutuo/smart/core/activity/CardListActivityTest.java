@@ -41,19 +41,12 @@ public class CardListActivityTest {
     private Store store;
     private long userId;
 
-    /** A user as the real server numbers them (18 digits, what a scanned card must hold). */
-    private long newUser(long id, String name) {
-        JSONObject user = new JSONObject();
-        user.put("iD", id);
-        user.put("account", "135" + (id % 100000000L));
-        user.put("name", name);
-        store.users.put(id, user);
-        JSONObject information = new JSONObject();
-        information.put("iD", id + 1);
-        information.put("userID", id);
-        information.put("nickName", name);
-        store.informations.put(id, information);
-        return id;
+    /** Another user, signed up on the server as the app signs up, with a name: the id it was given. */
+    private static long newUser(Application app, String phone, String name) throws Exception {
+        JSONObject user = AppTestSupport.serverSignIn(app, phone);
+        AppTestSupport.post(app, "/Information/Interface/V1/Name", user.getString("session"),
+                "{information:{nickName:'" + name + "'}}");
+        return user.getJSONObject("user").getLongValue("iD");
     }
 
     /** A picture of the friend's QR code (the one PersonalEditActivity shows: the user's id). */
@@ -93,8 +86,8 @@ public class CardListActivityTest {
         store = AppTestSupport.server().store();
         AppTestSupport.resetDatabases();
         userId = AppTestSupport.signIn(app, "13500001234").getJSONObject("user").getLongValue("iD");
-        long bob = newUser(310000000000000001L, "Bob");
-        long carol = newUser(310000000000000003L, "Carol");
+        long bob = newUser(app, "13500001235", "Bob");
+        long carol = newUser(app, "13500001236", "Carol");
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.impchat).performClick();
