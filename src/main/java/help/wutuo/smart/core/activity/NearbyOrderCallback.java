@@ -13,7 +13,7 @@ import help.wutuo.smart.model.OrderInfo;
 import okhttp3.Call;
 
 /**
- * Fills the nearby order list from the server reply and stops the refresh spinner.
+ * Fills the nearby order list from the server reply, draws its markers and stops the refresh spinner.
  */
 class NearbyOrderCallback extends StringCallback {
     @Override
@@ -54,6 +54,7 @@ class NearbyOrderCallback extends StringCallback {
             }
 
             activity.orderWrapper.notifyDataSetChanged();
+            activity.drawMakerMap();
             activity.swipeRefresh.setRefreshing(false);
         }
     }

@@ -13,7 +13,7 @@ import help.wutuo.smart.model.UserInfo;
 import okhttp3.Call;
 
 /**
- * Fills the nearby user list from the server reply and stops the refresh spinner.
+ * Fills the nearby user list from the server reply, draws its markers and stops the refresh spinner.
  */
 class NearbyUserCallback extends StringCallback {
     @Override
@@ -52,6 +52,7 @@ class NearbyUserCallback extends StringCallback {
                 activity.nearbyUsers.addAll(activity.pendingUsers);
             }
             activity.userWrapper.notifyDataSetChanged();
+            activity.drawMakerMap();
             activity.swipeRefresh.setRefreshing(false);
         }
     }

@@ -18,8 +18,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import help.wutuo.smart.R;
 
 /**
- * Setters only store values in fields; onCreate pushes them into the views once, so they must be
- * called before the dialog is first shown.
+ * Setters only store values in fields; each show() pushes them into the views, so they must be
+ * called before the dialog is shown.
  */
 public class PollDialog extends AlertDialog {
     public PollDialog(Context context) {
@@ -84,9 +84,15 @@ public class PollDialog extends AlertDialog {
         ButterKnife.bind(this);
         // Only taps outside are blocked; the back key is not affected by this call.
         setCanceledOnTouchOutside(false);
-        // Both steps need the bound fields, so they must stay after bind.
-        updateViews();
+        // Needs the bound fields, so it must stay after bind.
         bindClickListeners();
+    }
+
+    /** Shows the values set since the last show (the dialog is reused for each entrustment). */
+    @Override
+    public void show() {
+        super.show();
+        updateViews();
     }
 
     private void bindClickListeners() {

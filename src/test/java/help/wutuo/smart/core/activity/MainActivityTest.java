@@ -76,6 +76,8 @@ public class MainActivityTest {
         publishAs(app, other, "buy milk", 0);
         final MainActivity main = start();
         await(() -> !main.nearbyOrders.isEmpty() && !main.nearbyUsers.isEmpty());
+        // The users' markers are drawn as their list arrives (users tab, before any tap).
+        assertEquals(main.nearbyUsers.size(), main.baiduMap.getMarkers().size());
 
         // Orders on the map: the orders tab redraws the markers; a tap opens the order's panel.
         main.mTvmenuTab2.performClick();

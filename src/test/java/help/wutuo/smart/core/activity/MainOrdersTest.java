@@ -4,8 +4,10 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.baidu.location.StandInPlace;
 import com.baidu.mapapi.map.Marker;
 
 import org.junit.Before;
@@ -101,19 +103,35 @@ public class MainOrdersTest {
         assertEquals(2, order().getIntValue("status"));
     }
 
+    private static String text(MainActivity main, int id) {
+        return ((TextView) main.pollDialog.findViewById(id)).getText().toString();
+    }
+
     @Test
-    public void pollOpensEntrustmentDialogWithCallAndReject() throws Exception {
+    public void pollOpensEntrustmentDialogWithCallAndRejectThenTheNextOne() throws Exception {
         long me = id(AppTestSupport.signIn(app, "13800006104"));
         MainActivity main = MainActivityTest.start();
         assertEquals(PollService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        // The publisher is a software engineer 0.01° north of this phone's place (1111 m).
+        AppTestSupport.post(app, "/Information/Interface/V1/Position", other.getString("session"), "{information:{positionID:2}}");
+        AppTestSupport.server().store().users.get(id(other)).put("latitude", String.valueOf(StandInPlace.latitude() + 0.01));
         MainActivityTest.publishAs(app, other, "water plants", me);
         poll();
         await(() -> main.pollDialog.isShowing());
+        assertEquals("water plants", text(main, R.id.tv_poll_dialog_content));
+        assertEquals("1111M", text(main, R.id.tv_poll_dialog_dis));
+        assertEquals("软件工程师", text(main, R.id.tv_poll_dialog_job));
         main.pollDialog.findViewById(R.id.btn_poll_dialog_phone).performClick();
         assertEquals("tel:13800006102", shadowOf(main).getNextStartedActivity().getData().toString());
         main.pollDialog.findViewById(R.id.btn_poll_dialog_cancel).performClick();
         await(() -> order().getIntValue("status") == 1);
         await(() -> !main.pollDialog.isShowing());
+
+        // The same dialog shows the next entrustment's content.
+        MainActivityTest.publishAs(app, other, "feed fish", me);
+        poll();
+        await(() -> main.pollDialog.isShowing());
+        assertEquals("feed fish", text(main, R.id.tv_poll_dialog_content));
     }
 
     @Test
