@@ -236,7 +236,7 @@ public class BindLoginActivity extends BaseActivity implements View.OnClickListe
         //获取城市
         String city = AppGlobals.location.getCity();
         //获取区
-        String area = "" + AppGlobals.location.getLatitude();
+        String area = "" + AppGlobals.location.getDistrict();
         //获取街道
         String street = "" + AppGlobals.location.getStreet();
         //推送通道Id

@@ -28,7 +28,7 @@ public class ServiceHelpActivity extends BaseActivity implements PersonalAppBar.
     private void bindListeners() {
         appBar.setBackListener(this);
         serviceRoot.setOnClickListener(new ServiceHelpRootClickListener(this));
-        helpRoot.setOnClickListener(new ServiceHelpPhoneClickListener(this));
+        helpRoot.setOnClickListener(new HelpFeedbackClickListener(this));
     }
 
     private void bindViews() {

@@ -227,6 +227,9 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                     startActivity(intent);
                 }
                 break;
+            case R.id.set_help:
+                startActivity(new Intent(this, ServiceHelpActivity.class));
+                break;
             case R.id.set_backup:
                 startActivity(new Intent(this, FeedbackActivity.class));
                 break;

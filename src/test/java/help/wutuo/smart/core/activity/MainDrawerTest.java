@@ -10,6 +10,7 @@ import com.tencent.mm.sdk.openapi.WXApiStandIn;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -18,11 +19,13 @@ import java.util.concurrent.TimeUnit;
 
 import help.wutuo.smart.AppTestSupport;
 import help.wutuo.smart.R;
+import help.wutuo.smart.core.constants.AppConstants;
 import help.wutuo.smart.weiboapi.WBShareActivity;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 8: the drawer's avatar and items, with the sign-in checks the code has, and share. */
@@ -68,7 +71,12 @@ public class MainDrawerTest {
         assertEquals(SendMessageToWX.Req.WXSceneSession, ((SendMessageToWX.Req) WXApiStandIn.getLastRequest()).scene);
         drawer(main, R.id.nav_menu_share);
         ShadowDialog.getLatestDialog().findViewById(R.id.sina).performClick();
-        assertEquals(WBShareActivity.class.getName(), screen(shadowOf(main).getNextStartedActivity()));
+        WBShareActivity weibo = Robolectric.buildActivity(WBShareActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        Intent toWeibo = shadowOf(weibo).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, toWeibo.getAction());
+        assertEquals(WBShareActivity.WEIBO_PACKAGE, toWeibo.getPackage());
+        assertTrue(toWeibo.getStringExtra(Intent.EXTRA_TEXT).endsWith(AppConstants.shareUrl));
+        assertTrue(weibo.isFinishing());
     }
 
     @Test

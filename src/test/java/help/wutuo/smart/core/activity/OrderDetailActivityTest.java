@@ -72,6 +72,8 @@ public class OrderDetailActivityTest {
         assertEquals("￥5.0", detail.orderDetailPrice.getText().toString());
         assertTrue(detail.orderDetailUserName.getText().toString().startsWith("13800007102"));
         assertEquals("取消订单", detail.orderDetailButton.getText().toString());
+        assertEquals(View.GONE, detail.orderDetailReasonRoot.getVisibility());
+        assertEquals(View.GONE, detail.orderDetailOtherEvaluateRoot.getVisibility());
         detail.orderDetailPhone.performClick();
         assertEquals("tel:13800007102", shadowOf(detail).getNextStartedActivity().getData().toString());
 
@@ -81,6 +83,7 @@ public class OrderDetailActivityTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> "订单被取消".equals(detail.orderDetailStatus.getText().toString()));
         assertEquals("对方联系不上", detail.orderDetailReason.getText().toString());
+        assertEquals(View.VISIBLE, detail.orderDetailReasonRoot.getVisibility());
         assertEquals(8, status(order));
     }
 

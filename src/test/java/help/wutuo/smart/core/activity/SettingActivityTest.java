@@ -170,7 +170,7 @@ public class SettingActivityTest {
     }
 
     @Test
-    public void aboutShowsVersionAgreementFromThisServerAndHelp() throws Exception {
+    public void aboutShowsVersionAgreementFromThisServerAndHelpOpensItsPageAndPhone() throws Exception {
         SettingActivity settings = openSettings();
         settings.findViewById(R.id.set_for_us).performClick();
         ForUsActivity about = Robolectric.buildActivity(ForUsActivity.class,
@@ -182,8 +182,16 @@ public class SettingActivityTest {
         assertEquals("http://" + app.getString(R.string.IP) + "/App/Resource/Manager/PrivacyPolicy.html",
                 shadowOf(agreement.webView).getLastLoadedUrl());
         about.userHelp.findViewById(R.id.mroot).performClick();
+        assertEquals(ServiceHelpActivity.class.getName(), shadowOf(about).getNextStartedActivity().getComponent().getClassName());
+
+        // Settings' own help row opens the help screen: its help page from this server, and the phone.
+        settings.findViewById(R.id.set_help).performClick();
         ServiceHelpActivity help = Robolectric.buildActivity(ServiceHelpActivity.class,
-                shadowOf(about).getNextStartedActivity()).setup().get();
+                shadowOf(settings).getNextStartedActivity()).setup().get();
+        help.findViewById(R.id.help_root).performClick();
+        UserAgreementActivity page = Robolectric.buildActivity(UserAgreementActivity.class,
+                shadowOf(help).getNextStartedActivity()).setup().get();
+        assertEquals("http://" + app.getString(R.string.IP) + "/help_feedback.html", shadowOf(page.webView).getLastLoadedUrl());
         help.findViewById(R.id.service_help_root).performClick();
         assertEquals(Intent.ACTION_DIAL, shadowOf(help).getNextStartedActivity().getAction());
     }

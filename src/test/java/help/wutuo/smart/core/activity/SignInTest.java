@@ -100,6 +100,8 @@ public class SignInTest {
         assertEquals(store.informations.get(userId).getLongValue("genderID"), information.getGenderID().longValue());
         assertEquals(Long.valueOf(userId), store.sessions.get(AppUtils.getSessionId(app)));
         assertEquals(store.balances.get(userId).getLongValue("iD"), AppUtils.getBalanceId(app));
+        JSONObject device = store.devices.values().stream().filter(d -> d.getLongValue("userID") == userId).findFirst().get();
+        assertEquals("东城区", device.getJSONObject("address").getString("area"));
         assertTrue(bind.isFinishing());
         assertTrue(WXEntryActivity.instance.isFinishing());
     }
