@@ -7,7 +7,6 @@ import org.sqlite.SQLiteConfig;
 
 import java.security.SecureRandom;
 import java.sql.Connection;
-import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
@@ -54,10 +53,23 @@ public final class Store {
     /** SMS codes "sent", by purpose + phone. */
     private final Map<String, String> codes = new HashMap<>();
     private final Map<String, String> lastCodes = new HashMap<>();
+    /** Job names by position id. */
+    private final Map<Long, String> positions = new HashMap<>();
     /** Per user: order id -> change count seen by the last poll. */
     final Map<Long, Map<Long, Integer>> seen = new HashMap<>();
 
     Store() {
+        // The job names: the position rows the app ships (res/raw/position, an SQLite file), read once.
+        SQLiteConfig config = new SQLiteConfig();
+        config.setReadOnly(true);
+        try (Connection db = config.createConnection("jdbc:sqlite:src/main/res/raw/position");
+             ResultSet rows = db.createStatement().executeQuery("SELECT ID, NAME FROM POSITION")) {
+            while (rows.next()) {
+                positions.put(rows.getLong(1), rows.getString(2));
+            }
+        } catch (SQLException e) {
+            throw new IllegalStateException(e);
+        }
         version.put("build", 1);
         version.put("name", "1.0");
         version.put("url", "/Resource/Manager/Version/app.apk");
@@ -105,19 +117,9 @@ public final class Store {
         return lastCodes.get(phone);
     }
 
-    /** A job's name from the position rows the app ships (res/raw/position, an SQLite file); "" for none. */
+    /** A job's name from the position rows the app ships; "" for none. */
     String positionName(long positionId) {
-        SQLiteConfig config = new SQLiteConfig();
-        config.setReadOnly(true);
-        try (Connection db = config.createConnection("jdbc:sqlite:src/main/res/raw/position");
-             PreparedStatement query = db.prepareStatement("SELECT NAME FROM POSITION WHERE ID = ?")) {
-            query.setLong(1, positionId);
-            try (ResultSet row = query.executeQuery()) {
-                return row.next() ? row.getString(1) : "";
-            }
-        } catch (SQLException e) {
-            throw new IllegalStateException(e);
-        }
+        return positions.getOrDefault(positionId, "");
     }
 
     public JSONObject userByAccount(String account) {
