@@ -7,6 +7,7 @@ import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 
@@ -26,6 +27,7 @@ import wtb.greenDAO.bean.UserOrder;
 
 import static help.wutuo.smart.AppTestSupport.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,6 +76,7 @@ public class OrderDetailActivityTest {
         assertEquals("取消订单", detail.orderDetailButton.getText().toString());
         assertEquals(View.GONE, detail.orderDetailReasonRoot.getVisibility());
         assertEquals(View.GONE, detail.orderDetailOtherEvaluateRoot.getVisibility());
+        assertFalse(detail.reason.isShown() || detail.evaluate.isShown() || detail.orderDetailEvaluateStar.isShown());
         detail.orderDetailPhone.performClick();
         assertEquals("tel:13800007102", shadowOf(detail).getNextStartedActivity().getData().toString());
 
@@ -84,6 +87,7 @@ public class OrderDetailActivityTest {
         await(() -> "订单被取消".equals(detail.orderDetailStatus.getText().toString()));
         assertEquals("对方联系不上", detail.orderDetailReason.getText().toString());
         assertEquals(View.VISIBLE, detail.orderDetailReasonRoot.getVisibility());
+        assertTrue(detail.reason.isShown());
         assertEquals(8, status(order));
     }
 
@@ -113,6 +117,8 @@ public class OrderDetailActivityTest {
                 shadowOf(detail).getNextStartedActivity()).setup().get();
         assertEquals(4, status(order));
         assertEquals("13800007202", evaluation.mTvEvaluationName.getText().toString());
+        TextView score = evaluation.mTvEvaluatioStarNum; // on one line, not squeezed by the call and message buttons
+        assertTrue(score.getPaint().measureText("0.0") <= score.getWidth() - score.getTotalPaddingLeft() - score.getTotalPaddingRight());
 
         View stars = evaluation.mRbEbaluationStar; // a tap on the fourth star
         stars.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP,
@@ -129,6 +135,7 @@ public class OrderDetailActivityTest {
         final OrderDetailActivity again = MyOrderActivityTest.openFirstOrder(2);
         assertEquals("对方未付款", again.orderDetailStatus.getText().toString());
         assertEquals("quick and careful", again.orderDetailEvaluateNote.getText().toString());
+        assertTrue(again.evaluate.isShown() && again.orderDetailEvaluateStar.isShown());
         evaluation.mRlEvalInfo.performClick();
         final PersonInfoActivity profile = Robolectric.buildActivity(PersonInfoActivity.class,
                 shadowOf(evaluation).getNextStartedActivity()).setup().get();
