@@ -22,8 +22,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Comment list with an optional header and footer. With either one set, position 0 counts as the
- * header and the last position as the footer.
+ * Comment list with an optional header and footer. A set header takes position 0 and a set footer
+ * takes the last position.
  */
 public class OrderCommentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final int VIEW_TYPE_HEADER = 0;
@@ -74,13 +74,14 @@ public class OrderCommentListAdapter extends RecyclerView.Adapter<RecyclerView.V
         if (getItemViewType(position) == VIEW_TYPE_ITEM) {
             if (holder instanceof VH) {
                 VH vh = (VH) holder;
-                // The comment index is position - 1 because position 0 is taken by the header row.
-                float star = comments.get(position - 1).getStar();
-                vh.mTvCommentListName.setText(comments.get(position - 1).getUser().getName());
-                vh.mTvCommentListTime.setText(AppUtils.formatDateTime(comments.get(position - 1).getUser().getModifyTime()));
-                vh.mTvCommentListContent.setText(comments.get(position - 1).getContent());
+                // The comment index is position - 1 when position 0 is taken by the header row.
+                int index = headerView == null ? position : position - 1;
+                float star = comments.get(index).getStar();
+                vh.mTvCommentListName.setText(comments.get(index).getUser().getName());
+                vh.mTvCommentListTime.setText(AppUtils.formatDateTime(comments.get(index).getUser().getModifyTime()));
+                vh.mTvCommentListContent.setText(comments.get(index).getContent());
                 vh.mRbCommentListStar.setRating(star);
-                AvatarLoader.fetchAvatar(comments.get(position - 1).getUserID(), context, vh.mCircleImageView, 0);
+                AvatarLoader.fetchAvatar(comments.get(index).getUserID(), context, vh.mCircleImageView, 0);
             }
         } else if (getItemViewType(position) == VIEW_TYPE_HEADER) {
         }
@@ -108,15 +109,15 @@ public class OrderCommentListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public int getItemViewType(int position) {
-        // With neither extra view set, every position is an item. With either one set, both ends
-        // are reserved, so 3 comments give items at positions 1 to 3, bound to indexes 0 to 2.
+        // With neither extra view set, every position is an item. Each set extra view reserves its
+        // end, so 3 comments with both set give items at positions 1 to 3, bound to indexes 0 to 2.
         if (headerView == null && footerView == null) {
             return VIEW_TYPE_ITEM;
         }
-        if (position == 0) {
+        if (headerView != null && position == 0) {
             return VIEW_TYPE_HEADER;
         }
-        if (position == getItemCount() - 1) {
+        if (footerView != null && position == getItemCount() - 1) {
             return VIEW_TYPE_FOOTER;
         }
         return VIEW_TYPE_ITEM;
