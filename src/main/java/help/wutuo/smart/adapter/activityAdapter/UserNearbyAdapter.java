@@ -25,10 +25,9 @@ import java.util.List;
 
 public class UserNearbyAdapter extends RecyclerView.Adapter {
     /**
-     * Static, so every instance shares it; each constructor overwrites it, and all adapters then
-     * use the context of the one constructed last.
+     * The context this adapter was constructed with; each instance keeps its own.
      */
-    public static Context context;
+    public Context context;
     // 显示的数据
     private List<UserInfo> users = new ArrayList<>();
     private int layoutRes;
@@ -77,7 +76,7 @@ public class UserNearbyAdapter extends RecyclerView.Adapter {
      * @return ViewHolder
      */
     public ViewHolder createHolder(ViewGroup parent, int viewType) {
-        // Uses the static context, not the parent's.
+        // Uses the adapter's context, not the parent's.
         View view = LayoutInflater.from(context).inflate(layoutRes, parent, false);
         return new ViewHolder(view);
     }
