@@ -6,6 +6,9 @@ import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
 import help.wutuo.smart.R;
 import help.wutuo.smart.app.AppGlobals;
 import help.wutuo.smart.core.MyApplication;
@@ -18,6 +21,18 @@ public class ApiUrls {
     private final static String TAG = ApiUrls.class.getSimpleName();
     // Server address, read from the string resources
     private static String host = MyApplication.a().getResources().getString(R.string.IP);
+
+    private static String encode(String s) {
+        try {
+            return URLEncoder.encode(s, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return s;
+        }
+    }
+
+    private static String quoteValue(String s) {
+        return s == null ? null : s.replace("\\", "\\\\").replace("'", "\\'");
+    }
 
     public static String bindBankCardUrl() {
         String url = "http://" + host + "/Wallet/Interface/V1/Method";
@@ -52,8 +67,8 @@ public class ApiUrls {
     }
 
     public static String wechatBindMobileLoginUrl(String mobile, String code, String openID, String unionID, String nickname) {
-        String param = "{'openID':'" + openID + "','unionID':'" + unionID + "','name':'" + nickname + "'}";
-        String url = "http://" + host + "/User/Interface/V1/Verify?mobile=" + mobile + "&code=" + code + "&user=" + param;
+        String param = "{'openID':'" + quoteValue(openID) + "','unionID':'" + quoteValue(unionID) + "','name':'" + quoteValue(nickname) + "'}";
+        String url = "http://" + host + "/User/Interface/V1/Verify?mobile=" + mobile + "&code=" + code + "&user=" + encode(param);
         // The query carries the verification code, so only the path is logged
         Log.i(TAG, "-微信绑定手机号登录->>" + url.substring(0, url.indexOf('?')));
         return url;
@@ -261,9 +276,9 @@ public class ApiUrls {
     }
 
     public static String handleOrderUrl(Order order) {
-        String url = "http://" + host + "/WuTuoBangServer/com/Orders/updateOrders?SessionID=" + AppGlobals.cityName;
+        String url = "http://" + host + "/WuTuoBangServer/com/Orders/updateOrders?SessionID=" + AppUtils.getSessionId(MyApplication.a());
         if (order != null) {
-            url += "&data=" + JSON.toJSONString(order);
+            url += "&data=" + encode(JSON.toJSONString(order));
         }
         // The query carries the session id, so only the path is logged
         Log.i(TAG, "-处理订单->>" + url.substring(0, url.indexOf('?')));
@@ -295,7 +310,7 @@ public class ApiUrls {
     }
 
     public static String userDetailInfoUrl(String userId) {
-        String url = "http://" + host + "/WuTuoBangServer/com/Informations/getInformationsList?information_UserID=" + userId + "&SessionID=" + AppGlobals.cityName;
+        String url = "http://" + host + "/WuTuoBangServer/com/Informations/getInformationsList?information_UserID=" + userId + "&SessionID=" + AppUtils.getSessionId(MyApplication.a());
         // The query carries the session id, so only the path is logged
         Log.i(TAG, "-获取用户详细信息->>" + url.substring(0, url.indexOf('?')));
         return url;
@@ -440,7 +455,7 @@ public class ApiUrls {
     }
 
     public static String checkWeChatBindUrl(String openID, String unionID, String nickname) {
-        String param = "?user={'openID':'" + openID + "','unionID':'" + unionID + "','name':'" + nickname + "'}";
+        String param = "?user=" + encode("{'openID':'" + quoteValue(openID) + "','unionID':'" + quoteValue(unionID) + "','name':'" + quoteValue(nickname) + "'}");
         String url = "http://" + host + "/User/Interface/V1/VerfiyBindWeChat" + param;
         Log.i(TAG, "-检测用户是否已经绑定微信->>" + url);
         return url;
