@@ -43,7 +43,7 @@ public class CardAddCheckPhoneActivity extends BaseActivity implements PersonalA
         cardName = getIntent().getStringExtra("name");
         rawCardNum = getIntent().getStringExtra("num");
         cardNum = rawCardNum;
-        Log.d("aaaa", "onCreate: "+ rawCardNum + cardName);
+        Log.d("aaaa", "onCreate");
         // Keeps the first 3 and last 4 of an 11-digit number, so 13800001234 becomes 138****1234.
         // A shorter string throws here, and so does a missing extra.
         maskedPhone = maskedPhone.substring(0,3)+"****"+maskedPhone.substring(7,11);
