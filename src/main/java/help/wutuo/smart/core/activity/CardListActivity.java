@@ -159,7 +159,8 @@ public class CardListActivity extends BaseActivity {
         hud.setmOnDismissListener(new CardListProgressCancelListener(this));
         hud.show();
         String url = ApiUrls.editFriendNoteUrl();
-        String params = "{'user':{'ID':" + AppUtils.getUser(this).getID() + "},'cardList':{'ID':" + friend.getID() + ",'Memo':'" + pureText + "'}}";
+        String memo = String.valueOf(pureText).replace("\\", "\\\\").replace("'", "\\'");
+        String params = "{'user':{'ID':" + AppUtils.getUser(this).getID() + "},'cardList':{'ID':" + friend.getID() + ",'Memo':'" + memo + "'}}";
         updateCall = OkHttpUtils.post().url(url).addParams("token", AppUtils.getSessionId(MyApplication.getInstance()))
                 .addParams("param", params).tag(this).build();
         updateCall.execute(new CardListDeleteCallback(this, hud, friend));
