@@ -2,6 +2,7 @@ package help.wutuo.smart.core.activity;
 
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -34,12 +35,13 @@ class CertificationStatusCallback extends StringCallback {
     @Override
     public void onError(Call call, Exception e, int id) {
         progressHud.dismiss();
+        Toast.makeText(activity, R.string.HttpError, Toast.LENGTH_SHORT).show();
     }
 
     public void handleResponse(String response, int id) {
         progressHud.dismiss();
 
-        Log.d("qinlei", response);
+        Log.d("qinlei", "certification status response received");
 
         // Success shows the masked name and ID and hides the action button. Failure shows the
         // server message, and code 5 is treated as waiting.
