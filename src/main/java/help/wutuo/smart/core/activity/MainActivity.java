@@ -1043,7 +1043,7 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         sweetDialog.show();
         long userId = AppUtils.getUser(context).getID();
         String token = AppUtils.getSessionId(context);
-        String param = "{user:{iD:" + userId + "},order:{iD:" + orderId + ",note:'" + reason + "',status:" + status + "}}";
+        String param = "{user:{iD:" + userId + "},order:{iD:" + orderId + ",note:'" + (reason == null ? null : reason.replace("\\", "\\\\").replace("'", "\\'")) + "',status:" + status + "}}";
         Log.i(TAG7, param);
         OkHttpUtils.post().url(url).addParams("token", token).addParams("param", param).build().execute(new CancelOrderCallback(this));
 
@@ -1129,7 +1129,7 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
                 "','area':'" + bdLocation.getDistrict() +
                 "','longitude':'" + bdLocation.getLongitude() +
                 "','latitude':'" + bdLocation.getLatitude() + "',}," +
-                "'order':{" + "'content':'" + mTvOrderContext.getText().toString() + "'," +
+                "'order':{" + "'content':'" + mTvOrderContext.getText().toString().replace("\\", "\\\\").replace("'", "\\'") + "'," +
                 "'price':'" + mEtmoney.getText().toString() + "'," +
                 "'address':'"+mTvmyloc.getText().toString()+"'"+
                 "}" +
@@ -1481,6 +1481,7 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
                     showHideExpand(null);
                     mTvtuoname.setText(user.getName());
                     mBtnAcceptOrder.setText("托他办事");
+                    AppGlobals.orderId = user.getID();
                     break;
                 case "exit":
                     hideOrderViews();
@@ -1839,7 +1840,7 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
                 "','latitude':'" + bdLocation.getLatitude() + "'}," +
                 "'order':{" +
                 "'receiveID':" + AppGlobals.orderId + "," +
-                "'content':'" + mTvOrderContext.getText().toString() + "'," +
+                "'content':'" + mTvOrderContext.getText().toString().replace("\\", "\\\\").replace("'", "\\'") + "'," +
                 "'price':'" + mEtmoney.getText().toString() + "'," +
                 "'address':'" + bdLocation.getStreet() + "'" +
                 "}" +
