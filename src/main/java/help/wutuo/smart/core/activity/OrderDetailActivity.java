@@ -200,7 +200,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
         // dispatch on the order's status code
         switch (detailBean.getData().getOrder().getStatus()) {
             case 0:
-                refundOrder(cancelReason);
+                showCancelDialog(8);
                 break;
             case 1:
                 republishOrder();
