@@ -238,7 +238,7 @@ public class PersonalEditActivity extends BaseActivity implements View.OnClickLi
         //点击外部可关闭
         qrcodePopup.setOutsideTouchable(true);
         //设置窗口显示的位置
-        qrcodePopup.showAtLocation(contentView, Gravity.CENTER, 0, 0);
+        qrcodePopup.showAtLocation(qrcodeRoot, Gravity.CENTER, 0, 0);
         //刷新状态
         qrcodePopup.update();
         //二维码图片
