@@ -182,7 +182,7 @@ public class PersonalEditLogoActivity extends BaseActivity implements View.OnCli
         switch (requestCode) {
             //如果是从相机拍照而来
             case 1:
-                File file = cameraHelper.getImageFile();
+                File file = cameraHelper == null ? null : cameraHelper.getImageFile();
                 if (file == null) {
                     // User didn't pick an image
                     return;
