@@ -407,6 +407,9 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
         @Override
         public void onReceive(Context context, Intent intent) {
+            if (updateInfo == null) {
+                return;
+            }
             startUpdateService();
         }
     }
