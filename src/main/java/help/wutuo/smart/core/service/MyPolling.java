@@ -30,6 +30,8 @@ public class MyPolling extends Service {
 
     public static boolean isPolling = false; //轮询状态
 
+    private boolean timerScheduled = false;
+
     public MyPolling() {
         isPolling = false;
     }
@@ -101,6 +103,10 @@ public class MyPolling extends Service {
      * 启动轮询定时任务
      */
     private void startTimer() {
+        if (timerScheduled) {
+            return;
+        }
+        timerScheduled = true;
         if (timer == null) {
             timer = new Timer();
         }
