@@ -168,7 +168,8 @@ public class AvatarLoader {
         // 25 is the largest radius ScriptIntrinsicBlur accepts; valid values lie in (0, 25].
         final float blurRadius = 25f;
 
-        Bitmap inputBmp = bmp;
+        Bitmap inputBmp = bmp.getConfig() == Bitmap.Config.ARGB_8888
+                ? bmp : bmp.copy(Bitmap.Config.ARGB_8888, false);
 
         // The output is always ARGB_8888, matching the U8_4 element the script is created with,
         // whatever the input's config.
