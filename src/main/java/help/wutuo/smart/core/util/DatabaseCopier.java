@@ -37,9 +37,8 @@ public class DatabaseCopier {
     public void ensureDatabaseCopied() {
         // The directory the app's databases are opened from (DB_DIR_PATH on a phone).
         File file = new File(context.getApplicationInfo().dataDir, "databases");
-        // The copy runs only when the directory is missing. An existing directory without the file
-        // is never filled.
-        if (! file.exists()) {
+        // The copy runs whenever the database file is missing, even if the directory exists.
+        if (! new File(file, DB_NAME).exists()) {
             Log.d("tag","不存在");
             // If mkdir fails, opening the target in copyDatabase throws FileNotFoundException,
             // which is only logged.
@@ -62,7 +61,7 @@ public class DatabaseCopier {
             // The raw position resource is written under the name DB_NAME.
             InputStream sourceStream = this.context.getResources().openRawResource(R.raw.position); //源文件状态
             //本地数据库位置
-            FileOutputStream targetStream = new FileOutputStream(targetFilePath);//目标文件状态
+            FileOutputStream targetStream = new FileOutputStream(targetFilePath + ".tmp");//目标文件状态
             byte[] buffer = new byte[bufferSize];
             while (true) {
                 final int count = sourceStream.read(buffer);//源文件状态
@@ -74,6 +73,7 @@ public class DatabaseCopier {
             }
             targetStream.close();
             sourceStream.close();
+            new File(targetFilePath + ".tmp").renameTo(new File(targetFilePath));
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
