@@ -74,7 +74,7 @@ public class DecimalInputFilter implements InputFilter {
 			if (!matcher.matches()) {
 				return "";
 			} else {
-				if (".".equals(source)) {
+				if (".".equals(sourceText)) {
 					return "";
 				}
 				//输入的内容以及原本的内容不变的情况下，小数点位置不变，小数位不清除
@@ -103,14 +103,10 @@ public class DecimalInputFilter implements InputFilter {
 				return "";
 			} else {
 				//已达到整数位上限
-				if (dstart == maxIntegerDigits) {
-					//针对于直接输入"."
-					if (sourceText.contains(".")) {
-						return dest.subSequence(dstart, dend) + sourceText;
-					}else {
-						//直接输入数字
-						return dest.subSequence(dstart, dend);
-					}
+				String merged = destText.substring(0, dstart) + sourceText + destText.substring(dend);
+				int intLen = merged.contains(".") ? merged.indexOf(".") : merged.length();
+				if (intLen > maxIntegerDigits) {
+					return dest.subSequence(dstart, dend);
 				}
 				
 			}
@@ -121,7 +117,12 @@ public class DecimalInputFilter implements InputFilter {
 		} else {
 			// This checks the old text with the new text appended, not inserted at dstart. For
 			// example, "12" plus "3" is checked as 123.
-			double sumText = Double.parseDouble(destText + sourceText);
+			double sumText;
+			try {
+				sumText = Double.parseDouble(destText + sourceText);
+			} catch (NumberFormatException e) {
+				return dest.subSequence(dstart, dend);
+			}
 			if (sumText >= maxValue) {
 				return dest.subSequence(dstart, dend);
 			} else {
