@@ -155,8 +155,9 @@ public class SoftKeyboardHelper implements ViewTreeObserver.OnGlobalLayoutListen
 
     public static void requestFocusDelayed(EditText editText) {
         editText.setFocusable(true);
-        // The 500 ms delay gives the view time to be laid out before the keyboard is requested. No
-        // requestFocus is made here.
+        editText.setFocusableInTouchMode(true);
+        editText.requestFocus();
+        // The 500 ms delay gives the view time to be laid out before the keyboard is requested.
         editText.postDelayed(new ShowKeyboardRunnable(editText), 500);
     }
 }
