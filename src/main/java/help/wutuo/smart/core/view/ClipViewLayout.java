@@ -188,6 +188,7 @@ public class ClipViewLayout extends RelativeLayout {
 
                 }
 
+                currentMatrix.reset();
                 currentMatrix.postScale(scale, scale);
 
                 final int imageCenterX = imageView.getWidth() / 2;
@@ -416,7 +417,7 @@ public class ClipViewLayout extends RelativeLayout {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (null != sourceBitmap) {
+        if (null != sourceBitmap && sourceBitmap != needClippedBitmap) {
             sourceBitmap.recycle();
         }
 
