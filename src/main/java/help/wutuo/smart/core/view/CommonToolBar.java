@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.support.annotation.Nullable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.widget.Button;
 import android.widget.RelativeLayout;
@@ -46,13 +47,13 @@ public class CommonToolBar extends RelativeLayout {
 
 
     /**
-     * Making a button visible here does not attach a click handler. That happens only in the
-     * constructor, and only when showLeft or showRight was set.
+     * Making a button visible here also attaches its click handler.
      */
     public void setLeftEnabled(boolean en) {
         if (en) {
             leftButton.setVisibility(VISIBLE);
             leftButton.setEnabled(true);
+            leftButton.setOnClickListener(new ToolBarLeftClickListener(this));
         } else {
             leftButton.setVisibility(GONE);
             leftButton.setEnabled(false);
@@ -63,6 +64,7 @@ public class CommonToolBar extends RelativeLayout {
         if (en) {
             rightButton.setVisibility(VISIBLE);
             rightButton.setEnabled(true);
+            rightButton.setOnClickListener(new ToolBarRightClickListener(this));
         } else {
             rightButton.setVisibility(GONE);
             rightButton.setEnabled(false);
@@ -81,21 +83,23 @@ public class CommonToolBar extends RelativeLayout {
         super(context, attrs);
         // Attributes are read by index. A missing color defaults to 0, which is fully transparent.
         // Missing sizes default to 14.
+        float defaultSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14,
+                context.getResources().getDisplayMetrics());
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.CommonToolBar);
         titleText = ta.getString(0);
         titleColor = ta.getColor(2, 0);
-        titleSize = ta.getDimension(1, 14);
+        titleSize = ta.getDimension(1, defaultSize);
         leftText = ta.getString(3);
         leftTextColor = ta.getColor(6, 0);
 
-        leftTextSize = ta.getDimension(4, 14);
+        leftTextSize = ta.getDimension(4, defaultSize);
         leftIcon = ta.getDrawable(5);
 
         showLeft = ta.getBoolean(7, false);
 
         rightText = ta.getString(8);
         rightTextColor = ta.getColor(11, 0);
-        rightTextSize = ta.getDimension(9, 14);
+        rightTextSize = ta.getDimension(9, defaultSize);
         rightIcon = ta.getDrawable(10);
 
         showRight = ta.getBoolean(12, false);
@@ -107,11 +111,11 @@ public class CommonToolBar extends RelativeLayout {
         titleView = (TextView) findViewById(R.id.tv_common_toolbar_title);
         titleView.setText(titleText);
         titleView.setTextColor(titleColor);
-        titleView.setTextSize(titleSize);
+        titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize);
 
         leftButton.setText(leftText);
         leftButton.setTextColor(leftTextColor);
-        leftButton.setTextSize(leftTextSize);
+        leftButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, leftTextSize);
 
         // The left icon goes at the start of the left button and the right icon at the end of the
         // right one. Null means no icon.
@@ -119,7 +123,7 @@ public class CommonToolBar extends RelativeLayout {
 
         rightButton.setText(rightText);
         rightButton.setTextColor(rightTextColor);
-        rightButton.setTextSize(rightTextSize);
+        rightButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, rightTextSize);
 
         rightButton.setCompoundDrawablesWithIntrinsicBounds(null, null, rightIcon, null);
 
