@@ -47,7 +47,7 @@ public class PersonalNormalView extends RelativeLayout {
         showRightText = typedArray.getBoolean(2, false);
         rightImgRes = typedArray.getResourceId(3, R.drawable.ic_stat_notify_back_right);
         rightText = typedArray.getString(4);
-        rightTextColor = typedArray.getInt(5, android.R.color.black);
+        rightTextColor = typedArray.getInt(5, Color.BLACK);
         showDivider = typedArray.getBoolean(6, false);
         showCircleImg = typedArray.getBoolean(7, false);
         // The background flag defaults to true, unlike the other flags.
