@@ -86,7 +86,7 @@ public class WxPay extends BaseActivity {
         String body = "订单支付"; // 商品描述
         String attach = "{'type':'order','order':'" + outTradeNo + "','user':'" + AppUtils.getUser(this).getID() + "'}";
         String tradeNo = "wtb" + new Date().getTime();
-        String totalFee = String.valueOf((int) (Double.valueOf(orderPrice) * 100)); // 标价金额(分)
+        String totalFee = String.valueOf(Math.round(Double.valueOf(orderPrice) * 100)); // 标价金额(分)
         String spbillIp = WxUtil.getLocalIpAddress();
         String sign = WxUtil.buildSignature("utf-8", "appid=" + appId + "&attach=" + attach + "&body=" + body
                 + "&mch_id=" + partnerId + "&nonce_str=" + nonceStr + "&notify_url=" + notifyUrl
