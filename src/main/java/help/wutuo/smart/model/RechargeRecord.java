@@ -155,7 +155,7 @@ public class RechargeRecord implements Comparable<RechargeRecord>{
     public int compareTo(RechargeRecord o) {
         // Ascending by modify time, so the record modified earlier sorts first. Example: this at
         // 1000 ms and o at 2000 ms returns -1, so this comes before o.
-        return o.getRechargeRecordModifyTime().getTime()>this.getRechargeRecordModifyTime().getTime()?-1:1;
+        return Long.compare(this.getRechargeRecordModifyTime().getTime(), o.getRechargeRecordModifyTime().getTime());
     }
 
 
