@@ -26,11 +26,11 @@ class RechargeSubmitListener implements View.OnClickListener {
                 String money = activity.rechangeNum.getText().toString();
 
 
-                // The amount is sent in hundredths as text, and the cast truncates. For example,
-                // 12.34 becomes "1234", and 12.345 also becomes "1234".
+                // The amount is sent in hundredths as text, rounded to the nearest. For example,
+                // 12.34 becomes "1234", and 0.29 becomes "29".
                 double money1 = Double.valueOf(money);
                 money1 *= 100;
-                int money2 = (int) money1;
+                int money2 = (int) Math.round(money1);
 
                 activity.totalFee = money2 + "";
 
