@@ -37,7 +37,7 @@ final class Call {
         String path = exchange.getRequestURI().getRawPath().trim();
         path = decode(path, false).trim();
         Call call = new Call(exchange.getRequestMethod(), path);
-        call.parseForm(exchange.getRequestURI().getRawQuery(), false);
+        call.parseForm(exchange.getRequestURI().getRawQuery(), true);
         byte[] body = readAll(exchange.getRequestBody());
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         call.text = new String(body, StandardCharsets.UTF_8);
