@@ -2,6 +2,7 @@ package help.wutuo.smart.core.activity;
 
 import android.app.Application;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.TextView;
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import help.wutuo.smart.AppTestSupport;
@@ -23,6 +25,7 @@ import help.wutuo.smart.R;
 import help.wutuo.smart.core.service.PollService;
 import help.wutuo.smart.core.wxpay.WxPay;
 import help.wutuo.smart.model.UserInfo;
+import wtb.greenDAO.bean.User;
 
 import static help.wutuo.smart.AppTestSupport.await;
 import static org.junit.Assert.assertEquals;
@@ -199,9 +202,15 @@ public class MainOrdersTest {
     @Test
     public void republishAnEntrustmentTheOtherRefused() throws Exception {
         AppTestSupport.signIn(app, "13800006108");
-        MainActivity main = MainActivityTest.start();
-        help.wutuo.smart.app.AppGlobals.orderId = id(other);
-        main.mBtnAcceptOrder.setText("托他办事");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        await(() -> !main.firstLocate);
+        // The other's profile entrusts through PersonInfoToMainListener's intent, delivered to this single-task screen.
+        User user = new User();
+        user.setID(id(other));
+        user.setName("other");
+        Intent entrust = new Intent(app, MainActivity.class).putExtra("flag", "tuo").putExtra("tuo", user);
+        controller.pause().newIntent(entrust).resume();
         publish(main, "post letter");
         await(() -> main.mLlOrderTuoMain.getVisibility() == View.VISIBLE);
         AppTestSupport.post(app, "/Order/Interface/V1/Agree", other.getString("session"),
@@ -210,6 +219,15 @@ public class MainOrdersTest {
         await(() -> "重新发布".equals(main.mBtnOrderTuoCancel.getText().toString()));
         main.mBtnOrderTuoCancel.performClick();
         await(() -> order().getIntValue("status") == 0 && order().getIntValue("typeID") == 0);
+
+        // Entrusted again after the refusal: to the other, not to the user.
+        controller.pause().newIntent(entrust).resume();
+        publish(main, "Tom's letter");
+        await(() -> AppTestSupport.server().store().orders.size() == 2);
+        JSONObject entrusted = AppTestSupport.server().store().orders.values().stream()
+                .filter(o -> o.getIntValue("typeID") == 2).findFirst().get();
+        assertEquals(id(other), entrusted.getLongValue("receiveID"));
+        assertEquals("Tom's letter", entrusted.getString("content"));
     }
 
     @Test
@@ -223,7 +241,7 @@ public class MainOrdersTest {
         poll();
         await(() -> "支付".equals(main.mBtnOrderTuoCancel.getText().toString()));
         main.mBtnOrderTuoCancel.performClick();
-        android.content.Intent pay = shadowOf(main).getNextStartedActivity();
+        Intent pay = shadowOf(main).getNextStartedActivity();
         assertEquals(WxPay.class.getName(), pay.getComponent().getClassName());
         assertNotNull(pay.getSerializableExtra("userorderinfo"));
     }

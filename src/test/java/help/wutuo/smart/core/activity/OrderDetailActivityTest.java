@@ -92,6 +92,20 @@ public class OrderDetailActivityTest {
     }
 
     @Test
+    public void waitingOrderIsCancelledWithAChosenReason() throws Exception {
+        users("13800007702", "13800007701");
+        long order = MainActivityTest.publishAs(app, me, "water the plants", 0);
+        final OrderDetailActivity detail = MyOrderActivityTest.openFirstOrder(1);
+        assertEquals("取消发单", detail.orderDetailButton.getText().toString());
+        detail.orderDetailButton.performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        String reason = ((TextView) dialog.findViewById(R.id.radio_0)).getText().toString();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> status(order) == 8);
+        assertEquals(reason, AppTestSupport.server().store().orders.get(order).getString("note"));
+    }
+
+    @Test
     public void cancelTheServerRefusesShowsItsMessage() throws Exception {
         users("13800007602", "13800007601");
         long order = MainActivityTest.publishAs(app, me, "carry a box", 0);

@@ -25,6 +25,7 @@ import help.wutuo.smart.core.util.AppUtils;
 import help.wutuo.smart.core.util.LoginChecker;
 import help.wutuo.smart.wxapi.WXEntryActivity;
 import standin.server.Store;
+import standin.server.WeChatWebRoutes;
 import wtb.greenDAO.bean.Information;
 import wtb.greenDAO.bean.User;
 
@@ -80,6 +81,7 @@ public class SignInTest {
     @Test
     public void signInWithWeChatAndPhoneCode() throws Exception {
         String phone = "13700000051";
+        WeChatWebRoutes.account.put("nickname", "Tom's phone"); // a quote and a space in the query
         BindLoginActivity bind = openBindLogin();
         ((EditText) bind.findViewById(R.id.et_wxlogin_code)).setText(requestCode(bind, phone));
         bind.findViewById(R.id.btn_bind_login).performClick();
@@ -94,6 +96,7 @@ public class SignInTest {
         Information information = AppUtils.getInformation(app);
         assertEquals(userId, user.getID().longValue());
         assertEquals(phone, AppUtils.getPhone(app));
+        assertEquals("Tom's phone", serverUser.getString("name"));
         assertEquals(serverUser.getString("name"), user.getName());
         assertEquals(WXEntryActivity.accessToken.getOpenid(), serverUser.getString("openID"));
         assertEquals(store.informations.get(userId).getLongValue("iD"), information.getID().longValue());

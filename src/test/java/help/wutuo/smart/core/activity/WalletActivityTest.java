@@ -129,6 +129,10 @@ public class WalletActivityTest {
         Robolectric.buildActivity(WXPayEntryActivity.class, answer).setup();
         assertEquals("充值未完成", ShadowToast.getTextOfLatestToast());
         assertEquals(0.0, store.balances.get(userId).getDoubleValue("money"), 0);
+        topUp.rechangeNum.setText("0.29"); // 28.999... cents as a double
+        topUp.rechangeButton.performClick();
+        assertEquals("29", topUp.totalFee);
+        AppTestSupport.await(() -> shadowOf(app).peekNextStartedActivity() != null);
     }
 
     @Test

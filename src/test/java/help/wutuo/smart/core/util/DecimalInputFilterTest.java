@@ -36,5 +36,15 @@ public class DecimalInputFilterTest {
     @Test
     public void refusesLettersAndAnIntegerPastSixDigits() {
         assertEquals("123456", typeInto("12a34567").getText().toString());
+        EditText full = typeInto("123456");
+        full.getText().insert(0, "9");
+        assertEquals("123456", full.getText().toString());
+    }
+
+    @Test
+    public void pastedTextWithTwoDotsIsRefused() {
+        EditText input = typeInto("");
+        input.getText().insert(0, "1.2.3");
+        assertEquals("", input.getText().toString());
     }
 }
