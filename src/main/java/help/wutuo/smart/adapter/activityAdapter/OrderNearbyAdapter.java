@@ -29,10 +29,9 @@ import java.util.List;
  */
 public class OrderNearbyAdapter extends RecyclerView.Adapter {
     /**
-     * The context is static, so each new adapter replaces it for all instances. Binding always
-     * uses the context of the most recently built adapter.
+     * The context this adapter was constructed with; each instance keeps its own.
      */
-    public static Context context;
+    public Context context;
     private NearbyItemClickListener itemClickListener;
     private int layoutRes;
 
@@ -42,7 +41,7 @@ public class OrderNearbyAdapter extends RecyclerView.Adapter {
 
     public OrderNearbyAdapter(Context context, List<OrderInfo> orderInfos, int layoutRes) {
         this.orderInfos = orderInfos;
-        OrderNearbyAdapter.context = context;
+        this.context = context;
         this.layoutRes = layoutRes;
     }
 
