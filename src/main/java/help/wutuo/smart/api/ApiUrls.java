@@ -20,7 +20,7 @@ public class ApiUrls {
 
     private final static String TAG = ApiUrls.class.getSimpleName();
     // Server address, read from the string resources
-    private static String host = MyApplication.a().getResources().getString(R.string.IP);
+    private static String host = MyApplication.getContext().getResources().getString(R.string.IP);
 
     private static String encode(String s) {
         try {
@@ -276,7 +276,7 @@ public class ApiUrls {
     }
 
     public static String handleOrderUrl(Order order) {
-        String url = "http://" + host + "/WuTuoBangServer/com/Orders/updateOrders?SessionID=" + AppUtils.getSessionId(MyApplication.a());
+        String url = "http://" + host + "/WuTuoBangServer/com/Orders/updateOrders?SessionID=" + AppUtils.getSessionId(MyApplication.getContext());
         if (order != null) {
             url += "&data=" + encode(JSON.toJSONString(order));
         }
@@ -310,7 +310,7 @@ public class ApiUrls {
     }
 
     public static String userDetailInfoUrl(String userId) {
-        String url = "http://" + host + "/WuTuoBangServer/com/Informations/getInformationsList?information_UserID=" + userId + "&SessionID=" + AppUtils.getSessionId(MyApplication.a());
+        String url = "http://" + host + "/WuTuoBangServer/com/Informations/getInformationsList?information_UserID=" + userId + "&SessionID=" + AppUtils.getSessionId(MyApplication.getContext());
         // The query carries the session id, so only the path is logged
         Log.i(TAG, "-获取用户详细信息->>" + url.substring(0, url.indexOf('?')));
         return url;

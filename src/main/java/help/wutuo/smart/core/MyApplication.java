@@ -32,10 +32,6 @@ public class MyApplication extends Application {
         return instance;
     }
 
-    public static Context a() {
-        return instance;
-    }
-
     public static Context getContext() {
         return instance;
     }

@@ -211,7 +211,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         String param = "{'user':{'ID':" + user.getID() + ",'Allow':" + allowValue + "}}";
 
         // Kept in a field so onDestroy can cancel it if it is still pending.
-        allowCall = OkHttpUtils.post().url(url).addParams("token", AppUtils.getSessionId(MyApplication.a()))
+        allowCall = OkHttpUtils.post().url(url).addParams("token", AppUtils.getSessionId(MyApplication.getContext()))
                 .addParams("param", param).tag(this).build();
         allowCall.execute(new AllowSettingCallback(this, progressHud, allowValue, allow));
 
@@ -302,7 +302,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         String param = "{'user':{'ID':" + user.getID() + "},'information':{'ID':" + currentInformation.getID()
                 + ",'HuntingZone':'" + huntingZone + "'}}";
 
-        zoneCall = OkHttpUtils.post().url(url).addParams("token", AppUtils.getSessionId(MyApplication.a()))
+        zoneCall = OkHttpUtils.post().url(url).addParams("token", AppUtils.getSessionId(MyApplication.getContext()))
                 .addParams("param", param).tag(this).build();
 
         zoneCall.execute(new HuntingZoneCallback(this, progressHud));

@@ -128,7 +128,7 @@ public class UsuallyAddressActivity extends BaseActivity implements PersonalAppB
         String url = ApiUrls.addressListUrl();
         String param = "{'user':{'ID':" + user.getID() + "}}";
 
-        addressCall = OkHttpUtils.post().url(url).addParams("token", AppUtils.getSessionId(MyApplication.a()))
+        addressCall = OkHttpUtils.post().url(url).addParams("token", AppUtils.getSessionId(MyApplication.getContext()))
                 .addParams("param", param).tag(this).build();
         addressCall.execute(new AddressListCallback(this));
     }
@@ -170,7 +170,7 @@ public class UsuallyAddressActivity extends BaseActivity implements PersonalAppB
         String url = ApiUrls.removeAddressUrl();
         String param = "{'user':{'ID':" + user.getID() + "},'address':{'ID':'" + addresses.get(position).getID() + "'}}";
 
-        deleteCall = OkHttpUtils.post().url(url).addParams("token", AppUtils.getSessionId(MyApplication.a())).
+        deleteCall = OkHttpUtils.post().url(url).addParams("token", AppUtils.getSessionId(MyApplication.getContext())).
                 addParams("param", param).tag(this).build();
 
         deleteCall.execute(new SetDefaultAddressCallback(this, position));
@@ -183,7 +183,7 @@ public class UsuallyAddressActivity extends BaseActivity implements PersonalAppB
         // Same request shape as deleteAddress; position uses the same indexing.
         String param = "{'user':{'ID':" + user.getID() + "},'address':{'ID':'" + addresses.get(position).getID() + "'}}";
 
-        setDefaultCall = OkHttpUtils.post().url(url).addParams("token", AppUtils.getSessionId(MyApplication.a()))
+        setDefaultCall = OkHttpUtils.post().url(url).addParams("token", AppUtils.getSessionId(MyApplication.getContext()))
                 .addParams("param", param).tag(this).build();
 
         setDefaultCall.execute(new UsuallyAddressCallback(this, position));

@@ -66,7 +66,7 @@ public class WalletRechangeActivity extends BaseActivity {
 
 	private String tradeType = "APP"; // 交易类型
 
-	private String unifiedOrderUrl = "http://" + MyApplication.a().getResources().getString(R.string.WX_PAY) + "/pay/unifiedorder";// 统一下单地址
+	private String unifiedOrderUrl = "http://" + MyApplication.getContext().getResources().getString(R.string.WX_PAY) + "/pay/unifiedorder";// 统一下单地址
 
 	private WxBean orderResponse = null;
 

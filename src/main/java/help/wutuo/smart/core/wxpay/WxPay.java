@@ -47,7 +47,7 @@ public class WxPay extends BaseActivity {
     private String appId = "YOUR_WECHAT_APP_ID"; // 微信分配的公众账号ID
     private String partnerId = "YOUR_WECHAT_MCH_ID";// 微信支付分配的商户号
     private String notifyUrl = "http://203.0.113.10/PayService/Order/Interface/V1/PaymentNotify"; // 通知地址
-    private String unifiedOrderUrl = "http://" + MyApplication.a().getResources().getString(R.string.WX_PAY) + "/pay/unifiedorder";// 统一下单地址
+    private String unifiedOrderUrl = "http://" + MyApplication.getContext().getResources().getString(R.string.WX_PAY) + "/pay/unifiedorder";// 统一下单地址
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
