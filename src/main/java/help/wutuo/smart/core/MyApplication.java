@@ -13,8 +13,8 @@ import com.tencent.mm.sdk.openapi.WXAPIFactory;
 public class MyApplication extends Application {
     private static MyApplication instance;
     public static IWXAPI wxApi;
-    /** Set when the settings ask the main screen to reload. */
-    public static boolean c;
+    /** Set when the user logs out in the settings. */
+    public static boolean loggedOut;
     public static boolean isLogin;
     public static boolean userInfoChanged;
 

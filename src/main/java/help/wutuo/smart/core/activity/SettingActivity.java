@@ -389,7 +389,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
      * account is read from user before both tables are cleared.
      */
     final void logout() {
-        MyApplication.c = true;
+        MyApplication.loggedOut = true;
         AppUtils.setPhone(this, "");
         AppUtils.setSessionId(this, "");
         AppUtils.setOldPhone(this, user.getAccount());
