@@ -29,7 +29,7 @@ class OtherOrderCallback extends StringCallback {
 
     @Override
     public void onResponse(String response, int id) {
-        handleResponse((String) response, id);
+        handleResponse(response, id);
     }
 
     @Override

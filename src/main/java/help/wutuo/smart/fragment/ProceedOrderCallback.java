@@ -26,7 +26,7 @@ class ProceedOrderCallback extends StringCallback {
 
     @Override
     public void onResponse(String response, int id) {
-        handleResponse((String) response, id);
+        handleResponse(response, id);
     }
 
     @Override

@@ -28,7 +28,7 @@ class AcceptOrderCallback extends StringCallback {
 
     @Override
     public void onResponse(String response, int id) {
-        handleAcceptResponse((String) response, id);
+        handleAcceptResponse(response, id);
     }
 
     @Override

@@ -21,7 +21,7 @@ class BalanceCallback extends StringCallback {
 
     @Override
     public void onResponse(String response, int id) {
-        handleResult((String) response, id);
+        handleResult(response, id);
     }
 
     @Override

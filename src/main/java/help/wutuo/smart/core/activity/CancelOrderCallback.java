@@ -26,7 +26,7 @@ class CancelOrderCallback extends StringCallback {
 
     @Override
     public void onResponse(String response, int id) {
-        handleCancelResponse((String) response, id);
+        handleCancelResponse(response, id);
     }
 
     @Override

@@ -29,7 +29,7 @@ class CertificationStatusCallback extends StringCallback {
 
     @Override
     public void onResponse(String response, int id) {
-        handleResponse((String) response, id);
+        handleResponse(response, id);
     }
 
     @Override

@@ -26,7 +26,7 @@ class CloseDialogCallback extends StringCallback {
 
     @Override
     public void onResponse(String response, int id) {
-        handleCloseResponse((String) response, id);
+        handleCloseResponse(response, id);
     }
 
     @Override

@@ -29,7 +29,7 @@ class EntrustOrderCallback extends StringCallback {
 
     @Override
     public void onResponse(String response, int id) {
-        handleAcceptResponse((String) response, id);
+        handleAcceptResponse(response, id);
     }
 
     @Override

@@ -28,7 +28,7 @@ class FeedbackCallback extends StringCallback {
 
     @Override
     public void onResponse(String response, int id) {
-        handleResponse((String) response, id);
+        handleResponse(response, id);
     }
 
     @Override

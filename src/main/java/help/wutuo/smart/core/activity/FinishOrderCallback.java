@@ -29,7 +29,7 @@ class FinishOrderCallback extends StringCallback {
 
     @Override
     public void onResponse(String response, int id) {
-        handleFinishResponse((String) response, id);
+        handleFinishResponse(response, id);
     }
 
     @Override

@@ -18,7 +18,7 @@ import okhttp3.Call;
 class NearbyOrderCallback extends StringCallback {
     @Override
     public void onResponse(String response, int id) {
-        handleNearbyOrderResponse((String) response, id);
+        handleNearbyOrderResponse(response, id);
     }
 
     @Override

@@ -19,7 +19,7 @@ class NearbyUserCallback extends StringCallback {
     @Override
     public void onResponse(String response, int id) {
 
-        handleNearbyUserResponse((String) response, id);
+        handleNearbyUserResponse(response, id);
     }
 
     @Override

@@ -24,7 +24,7 @@ class PhoneBindCallback extends StringCallback {
 
     @Override
     public void onResponse(String response, int id) {
-        handleResult((String) response, id);
+        handleResult(response, id);
     }
 
     @Override

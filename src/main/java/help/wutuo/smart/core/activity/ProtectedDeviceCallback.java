@@ -26,7 +26,7 @@ class ProtectedDeviceCallback extends StringCallback {
 
     @Override
     public void onResponse(String response, int id) {
-        handleResult((String) response, id);
+        handleResult(response, id);
     }
 
     @Override

@@ -27,7 +27,7 @@ class PublishOrderCallback extends StringCallback {
 
     @Override
     public void onResponse(String response, int id) {
-        handlePublishResponse((String) response, id);
+        handlePublishResponse(response, id);
     }
 
     @Override

@@ -26,7 +26,7 @@ class RejectOrderCallback extends StringCallback {
 
     @Override
     public void onResponse(String response, int id) {
-        handleRejectResponse((String) response, id);
+        handleRejectResponse(response, id);
     }
 
     @Override

@@ -15,7 +15,7 @@ import okhttp3.Call;
 class ReportAddressCallback extends StringCallback {
     @Override
     public void onResponse(String response, int id) {
-        handleReportResponse((String) response, id);
+        handleReportResponse(response, id);
     }
 
     @Override

@@ -28,7 +28,7 @@ class RepublishOrderCallback extends StringCallback {
 
     @Override
     public void onResponse(String response, int id) {
-        handleRepublishResponse((String) response, id);
+        handleRepublishResponse(response, id);
     }
 
     @Override

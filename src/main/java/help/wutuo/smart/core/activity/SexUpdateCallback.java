@@ -25,7 +25,7 @@ class SexUpdateCallback extends StringCallback {
 
     @Override
     public void onResponse(String response, int id) {
-        handleResult((String) response, id);
+        handleResult(response, id);
     }
 
     @Override
