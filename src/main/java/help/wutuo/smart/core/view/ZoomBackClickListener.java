@@ -16,11 +16,11 @@ final class ZoomBackClickListener implements View.OnClickListener {
     final float scale;
     final View originView;
 
-    ZoomBackClickListener(ImageView view, Rect rect, float f, View view1) {
-        image = view;
-        startRect = rect;
-        scale = f;
-        originView = view1;
+    ZoomBackClickListener(ImageView image, Rect startRect, float scale, View originView) {
+        this.image = image;
+        this.startRect = startRect;
+        this.scale = scale;
+        this.originView = originView;
     }
 
     @Override
