@@ -37,7 +37,7 @@ class AllowSettingCallback extends StringCallback {
         // On a network error or a false status, the switch is flipped back from its current state
         // and progressHud.dismiss() still runs.
         activity.switchButton.setCheckedImmediately(!activity.switchButton.isChecked());
-        Toast.makeText(activity.context22, R.string.HttpError, Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity.context, R.string.HttpError, Toast.LENGTH_SHORT).show();
         progressHud.dismiss();
     }
 

@@ -50,7 +50,7 @@ import wtb.greenDAO.helper.UserManager;
  */
 public class BindLoginActivity extends BaseActivity implements View.OnClickListener {
 
-    static final String TAG3 = BindLoginActivity.class.getSimpleName();
+    static final String TAG = BindLoginActivity.class.getSimpleName();
 
 
     String phone;
@@ -83,7 +83,6 @@ public class BindLoginActivity extends BaseActivity implements View.OnClickListe
         setContentView(R.layout.activity_bind_login);
         // The layout must be set first so the bound views exist.
         ButterKnife.bind(this);
-        context6 = this;
         initViews();
 
     }
@@ -119,7 +118,7 @@ public class BindLoginActivity extends BaseActivity implements View.OnClickListe
                 // A code is requested only for numbers PhoneValidator accepts; any other number
                 // gets a toast.
                 if (!PhoneValidator.isValid(phone)) {
-                    Toast.makeText(context6, getResources().getString(R.string.phoneError), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, getResources().getString(R.string.phoneError), Toast.LENGTH_SHORT).show();
                     break;
                 } else {
                     requestVerifyCode();
@@ -127,7 +126,7 @@ public class BindLoginActivity extends BaseActivity implements View.OnClickListe
                 break;
             case R.id.btn_bind_login:
                 login();
-                SoftKeyboardHelper.hideKeyboardFromView(context6, mEtWxloginCode);
+                SoftKeyboardHelper.hideKeyboardFromView(context, mEtWxloginCode);
                 break;
         }
     }
@@ -151,7 +150,7 @@ public class BindLoginActivity extends BaseActivity implements View.OnClickListe
      */
     private void login() {
         // The dialog is only configured here; onPause dismisses it if it is showing.
-        progressDialog = new ProgressDialog(context6);
+        progressDialog = new ProgressDialog(context);
         progressDialog.setTitle("登录");
         progressDialog.setMessage("正在登录...");
 
@@ -192,7 +191,6 @@ public class BindLoginActivity extends BaseActivity implements View.OnClickListe
 
     ProgressDialog progressDialog;
 
-    Context context6;
     RequestCall requestCall;
 
     /**
@@ -266,7 +264,7 @@ public class BindLoginActivity extends BaseActivity implements View.OnClickListe
         //系统版本
         String system = Build.VERSION.RELEASE;
 
-        Log.i(TAG3, "-PushInfo->>" + "city--" + city + ",area--" + area + ",lat--" + latitude + ",lng--" + longitude + ",deviceName--" + name + ",deviceModel--" + model + ",deviceSystem--" + system + ",clannelId--" + channelId);
+        Log.i(TAG, "-PushInfo->>" + "city--" + city + ",area--" + area + ",lat--" + latitude + ",lng--" + longitude + ",deviceName--" + name + ",deviceModel--" + model + ",deviceSystem--" + system + ",clannelId--" + channelId);
 
 
         // Single-quoted object text. typeID is fixed at 0 and the push token is sent empty.
@@ -278,7 +276,7 @@ public class BindLoginActivity extends BaseActivity implements View.OnClickListe
                 + "},'pushDrive':{"
                 + "'channel':'" + channelId + "'"
                 + ",'token':''" + "}}";
-        Log.i(TAG3, "-PushInfo->>" + param);
+        Log.i(TAG, "-PushInfo->>" + param);
 
         OkHttpUtils.post()
                 .url(url)
@@ -311,7 +309,7 @@ public class BindLoginActivity extends BaseActivity implements View.OnClickListe
      * Saves the WeChat avatar as head.png in the app image directory.
      */
     final void downloadHeadImage(WxUserInfo userInfo) {
-        File dir = BitmapUtils.getImageDir(context6);
+        File dir = BitmapUtils.getImageDir(context);
         OkHttpUtils
                 .get()
                 .url(userInfo.getHeadimgurl())
@@ -326,7 +324,7 @@ public class BindLoginActivity extends BaseActivity implements View.OnClickListe
         String url = ApiUrls.uploadPortraitUrl();
         String param = "{'user':{'iD':" + user.getID() + "},'type':'.png'}";
 
-        Log.i(TAG3, url + param);
+        Log.i(TAG, url + param);
         OkHttpUtils.post()
                 .url(url)
                 .addParams("token", token)

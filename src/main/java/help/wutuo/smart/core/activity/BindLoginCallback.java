@@ -25,7 +25,7 @@ class BindLoginCallback extends StringCallback {
 
     @Override
     public void onError(Call call, Exception e, int i) {
-        Toast.makeText(activity.context6, activity.getResources().getString(R.string.networkError), Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity.context, activity.getResources().getString(R.string.networkError), Toast.LENGTH_SHORT).show();
         activity.progressDialog.dismiss();
     }
 
@@ -38,9 +38,9 @@ class BindLoginCallback extends StringCallback {
             activity.user = JSON.parseObject(dataObject.getString("user"), User.class);
             activity.informationDao.insertOrReplace(activity.information);
             activity.userDao.insertOrReplace(activity.user);
-            AppUtils.setPhone(activity.context6, activity.user.getAccount());
+            AppUtils.setPhone(activity.context, activity.user.getAccount());
             activity.token = dataObject.getString("session");
-            AppUtils.setSessionId(activity.context6, activity.token);
+            AppUtils.setSessionId(activity.context, activity.token);
             activity.loadUserInfo();
             activity.updateGender(activity.user.getID(), activity.information.getID());
             activity.downloadHeadImage(WXEntryActivity.userInfo);
@@ -52,7 +52,7 @@ class BindLoginCallback extends StringCallback {
             activity.registerPushDevice();
         } else {
             String message = dataObject.getString("message");
-            Toast.makeText(activity.context6, message, Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity.context, message, Toast.LENGTH_SHORT).show();
             activity.progressDialog.dismiss();
         }
     }

@@ -20,15 +20,15 @@ class BindLoginInfoCallback extends StringCallback {
     @Override
     public void onError(Call call, Exception e, int i) {
 
-        Toast.makeText(activity.context6, "-加载必要数据失败->>", Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity.context, "-加载必要数据失败->>", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onResponse(String response, int id) {
-        Log.d(BindLoginActivity.TAG3, response);
+        Log.d(BindLoginActivity.TAG, response);
         if (AppUtils.parseStatus(response.toString())) {
             AnotherData data = JSON.parseObject(response.toString(), AnotherData.class);
-            AppUtils.setBalanceId(activity.context6, data.getData().getBalance().getID());
+            AppUtils.setBalanceId(activity.context, data.getData().getBalance().getID());
         }
     }
 }

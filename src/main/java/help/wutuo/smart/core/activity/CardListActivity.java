@@ -38,7 +38,7 @@ import me.yokeyword.indexablelistview.IndexableStickyListView;
  *          好友名片列表界面
  */
 public class CardListActivity extends BaseActivity {
-    private static final String TAG4 = "CardListActivity";
+    private static final String TAG = "CardListActivity";
     RequestCall listCall, updateCall, deleteCall;
     @BindView(R.id.app_bar)
     PersonalAppBar appBar;      //  应用栏
@@ -62,13 +62,11 @@ public class CardListActivity extends BaseActivity {
     TextInputEditText dialogInput;
     private TextView dialogName;
     private int page = 1;
-    Context context7;
     List<CardListBaen.DataBean> cards = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        context7 = this;
         setContentView(R.layout.activity_cardlist);
         ButterKnife.bind(this);
         setupAdapter();
@@ -174,7 +172,7 @@ public class CardListActivity extends BaseActivity {
         String params = "{user:" + card.getUserID() + ",iD:" + card.getID() + "}";
         deleteCall = OkHttpUtils.post().url(url).addParams("token", AppUtils.getSessionId(MyApplication.getInstance()))
                 .addParams("param", params).tag(this).build();
-        Log.d(TAG4, card.toString());
+        Log.d(TAG, card.toString());
         deleteCall.execute(new CardListRemoveCallback(this, hud, card));
     }
 

@@ -28,7 +28,7 @@ class CardListEmojiFilter implements InputFilter {
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         Matcher emojiMatcher = emojiPattern.matcher(source);
         if (emojiMatcher.find()) {
-            Toast.makeText(activity.context7, "不支持输入特殊表情", Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity.context, "不支持输入特殊表情", Toast.LENGTH_SHORT).show();
             // Returning "" drops the whole inserted chunk, not just the matching characters.
             // Returning null keeps the input unchanged.
             return "";

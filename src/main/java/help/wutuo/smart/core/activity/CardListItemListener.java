@@ -14,10 +14,10 @@ class CardListItemListener implements CardItemListener {
 
     @Override
     public void onCardClick(CardListBaen.DataBean bean) {
-        Intent intent = new Intent(activity.context7, PersonInfoActivity.class);
-        // The card's id goes under the "userid" extra, and the screen is started through context7.
+        Intent intent = new Intent(activity.context, PersonInfoActivity.class);
+        // The card's id goes under the "userid" extra, and the screen is started through context.
         intent.putExtra("userid", bean.getCardID());
-        activity.context7.startActivity(intent);
+        activity.context.startActivity(intent);
     }
 
     @Override

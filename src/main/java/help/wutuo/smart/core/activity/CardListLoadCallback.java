@@ -35,7 +35,7 @@ class CardListLoadCallback extends StringCallback {
     @Override
     public void onError(Call call, Exception e, int id) {
         progressDialog.dismiss();
-        Toast.makeText(activity.context7, R.string.HttpError, Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity.context, R.string.HttpError, Toast.LENGTH_SHORT).show();
     }
 
     public void handleLoadResponse(String s, int id) {
@@ -58,7 +58,7 @@ class CardListLoadCallback extends StringCallback {
             // bindSearchListeners runs after every successful load, and only then.
             activity.bindSearchListeners();
         } else {
-            Toast.makeText(activity.context7, AppUtils.parseMessage(s.toString()), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity.context, AppUtils.parseMessage(s.toString()), Toast.LENGTH_SHORT).show();
         }
     }
 }

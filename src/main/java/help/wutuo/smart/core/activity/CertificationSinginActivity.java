@@ -60,7 +60,6 @@ public class CertificationSinginActivity extends BaseActivity implements View.On
 
 
         //	编辑
-        private Context context8;
         LinearLayout editLayout;
         EditText nameEdit, cardIdEdit;
         Button submitButton;
@@ -100,9 +99,8 @@ public class CertificationSinginActivity extends BaseActivity implements View.On
         @Override
         protected void onCreate(Bundle savedInstanceState) {
                 super.onCreate(savedInstanceState);
-                context8 = this;
-                user = AppUtils.getUser(context8);
-                information = AppUtils.getInformation(context8);
+                user = AppUtils.getUser(context);
+                information = AppUtils.getInformation(context);
                 setContentView(R.layout.activity_certification_singin);
                 initAppBar();
                 initEditViews();
@@ -247,17 +245,17 @@ public class CertificationSinginActivity extends BaseActivity implements View.On
                                 if (information.getCertification()==4) {
 
                                         checkTip.setText("身份证信息认证成功");
-                                        checkTip.setTextColor(ContextCompat.getColor(context8, R.color.olivedrab));//绿色
+                                        checkTip.setTextColor(ContextCompat.getColor(context, R.color.olivedrab));//绿色
                                         statusImage.setImageResource(R.drawable.ic_singin_userpass);
                                         handleButton.setText("完成");
                                 } else if (information.getCertification() == 1||information.getCertification() == 2) {
                                         checkTip.setText(tipMessage);
-                                        checkTip.setTextColor(ContextCompat.getColor(context8, R.color.manay));
+                                        checkTip.setTextColor(ContextCompat.getColor(context, R.color.manay));
                                         statusImage.setImageResource(R.drawable.ic_singin_userwait);
                                         handleButton.setVisibility(View.GONE);
                                 } else {
                                         checkTip.setText(tipMessage);
-                                        checkTip.setTextColor(ContextCompat.getColor(context8, R.color.red));
+                                        checkTip.setTextColor(ContextCompat.getColor(context, R.color.red));
                                         statusImage.setImageResource(R.drawable.ic_singin_userlose);
                                         handleButton.setText("重新填写");
                                 }

@@ -32,7 +32,7 @@ class CloseDialogCallback extends StringCallback {
     @Override
     public void onError(Call call, Exception e, int id) {
         activity.sweetDialog.setTitleText(activity.resString(R.string.networkError));
-        Log.e(MainActivity.TAG7, activity.resString(R.string.networkError) + e.getMessage());
+        Log.e(MainActivity.TAG, activity.resString(R.string.networkError) + e.getMessage());
         DelayUtils.dismissDelayed(activity.sweetDialog, 2000L);
     }
 

@@ -43,7 +43,7 @@ class EntrustOrderCallback extends StringCallback {
         // The progress dialog is closed before parsing, on both outcomes.
         activity.sweetDialog.dismiss();
         // 托他办成功后，成为托他人，更改头像和按钮文字
-        Log.i(MainActivity.TAG7, activity.resString(R.string.dialog_intrust_ok)
+        Log.i(MainActivity.TAG, activity.resString(R.string.dialog_intrust_ok)
                 + response);
         JSONObject jsonObject = JSON.parseObject(response);
         String data = jsonObject.getString("data");

@@ -35,7 +35,7 @@ class FinishOrderCallback extends StringCallback {
     @Override
     public void onError(Call call, Exception e, int id) {
         activity.sweetDialog.setTitleText(activity.resString(R.string.networkError));
-        Log.e(MainActivity.TAG7, activity.resString(R.string.networkError) + e.getMessage());
+        Log.e(MainActivity.TAG, activity.resString(R.string.networkError) + e.getMessage());
         DelayUtils.dismissDelayed(activity.sweetDialog, 2000L);
     }
 
@@ -46,7 +46,7 @@ class FinishOrderCallback extends StringCallback {
         JSONObject data = JSON.parseObject(strData);
         if (object.getBoolean("status")) {
             UserOrder userOrder = JSON.parseObject(strData, UserOrder.class);
-            Log.i(MainActivity.TAG7, "-完成订单->>" + userOrder.toString());
+            Log.i(MainActivity.TAG, "-完成订单->>" + userOrder.toString());
             activity.sweetDialog.dismiss();
             Toast.makeText(activity.context, activity.resString(R.string.dialog_finish_ok), Toast.LENGTH_SHORT).show();
             // The map view is restored before the evaluation screen opens on top of it.

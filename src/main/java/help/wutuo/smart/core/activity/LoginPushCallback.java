@@ -15,11 +15,11 @@ class LoginPushCallback extends StringCallback {
 
     @Override
     public void onError(Call call, Exception e, int i) {
-        Log.i(BindLoginActivity.TAG3, "--登入推送信息失败->>" + e.getMessage());
+        Log.i(BindLoginActivity.TAG, "--登入推送信息失败->>" + e.getMessage());
     }
 
     @Override
     public void onResponse(String response, int id) {
-        Log.i(BindLoginActivity.TAG3, "--登入推送信息成功->>" + response);
+        Log.i(BindLoginActivity.TAG, "--登入推送信息成功->>" + response);
     }
 }

@@ -135,7 +135,7 @@ import wtb.greenDAO.helper.UserManager;
 @SuppressLint("NewApi")
 public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener {
 
-    final static String TAG7 = MainActivity.class.getSimpleName();
+    final static String TAG = MainActivity.class.getSimpleName();
     public static MainActivity instance;
     static String[] timeOptions = {"一天", "一周", "一个月", "无限期"};
     static String[] personOptions = {"从列表选择", "从地图选择", "选择所有人"};
@@ -563,7 +563,7 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Log.i(TAG7, "onCreate");
+        Log.i(TAG, "onCreate");
 
         setContentView(R.layout.activity_main);
         wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
@@ -823,7 +823,7 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
     }
 
     final void drawMakerMap() {
-        Log.i(TAG7, "-drawMakerMap-->>");
+        Log.i(TAG, "-drawMakerMap-->>");
         // clear() drops every overlay, so each call rebuilds all markers from the current list.
         baiduMap.clear();
         if (menuTab == 1) {
@@ -1018,7 +1018,7 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         // Sends status 1 for orderId, with the current user as receiver, in the query string.
         String param = "{order:{iD:" + orderId + ",receiveID:" + AppUtils.getUser(getApplicationContext()).getID() + ""
                 + ",status:" + 1 + "}}";
-        Log.i(TAG7, rejectOrderUrl + "?param=" + param);
+        Log.i(TAG, rejectOrderUrl + "?param=" + param);
         OkHttpUtils.get().url(rejectOrderUrl + "?token=" + token + "&param=" + param).build().execute(new RejectOrderCallback(this));
 
     }
@@ -1044,7 +1044,7 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         long userId = AppUtils.getUser(context).getID();
         String token = AppUtils.getSessionId(context);
         String param = "{user:{iD:" + userId + "},order:{iD:" + orderId + ",note:'" + (reason == null ? null : reason.replace("\\", "\\\\").replace("'", "\\'")) + "',status:" + status + "}}";
-        Log.i(TAG7, param);
+        Log.i(TAG, param);
         OkHttpUtils.post().url(url).addParams("token", token).addParams("param", param).build().execute(new CancelOrderCallback(this));
 
     }
@@ -1057,7 +1057,7 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         String closeOrderUrl = ApiUrls.closeOrderUrl();
         String token = AppUtils.getSessionId(context);
         String param = "{user:{iD:" + AppUtils.getUser(context).getID().longValue() + "},order:{iD:" + orderId + "}}";
-        Log.i(TAG7, param);
+        Log.i(TAG, param);
         OkHttpUtils.post().url(closeOrderUrl).addParams("token", token).addParams("param", param).build().execute(new CloseDialogCallback(this));
         // The dialog is closed right after the request is queued, before any response arrives.
         sweetDialog.dismiss();
@@ -1093,7 +1093,7 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         }
         String token = AppUtils.getSessionId(getApplicationContext());
         String param = "{'user':{'iD':" + AppUtils.getUser(getApplicationContext()).getID().toString() + "},'order':{'iD':" + id + "}}";
-        Log.i(TAG7, acceptOrderUrl + param);
+        Log.i(TAG, acceptOrderUrl + param);
 
         OkHttpUtils.post().url(acceptOrderUrl).addParams("token", token).addParams("param", param).build().execute(new AcceptOrderCallback(this));
 
@@ -1106,7 +1106,7 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         String finishOrderUrl = ApiUrls.finishOrderUrl();
         String token = AppUtils.getSessionId(context);
         String param = "{user:{iD:" + AppUtils.getUser(context).getID().longValue() + "},order:{iD:" + orderId + "}}";
-        Log.i(TAG7, finishOrderUrl + "?param=" + param);
+        Log.i(TAG, finishOrderUrl + "?param=" + param);
 
         OkHttpUtils.post().url(finishOrderUrl)
                 .addParams("token", token)
@@ -1134,7 +1134,7 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
                 "'address':'"+mTvmyloc.getText().toString()+"'"+
                 "}" +
                 "}";
-        Log.i(TAG7, "-发布订单传参->>" + param);
+        Log.i(TAG, "-发布订单传参->>" + param);
         OkHttpUtils.post()
                 .url(url)
                 .addParams("token", token)
@@ -1399,7 +1399,7 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
     @Override
     public void onStart() {
         super.onStart();
-        Log.i(TAG7, "onStart");
+        Log.i(TAG, "onStart");
         if (!"".equals(AppUtils.getPhone(this))) {
             // Registered only when logged in. The action string must match the one the broadcast
             // is sent with, or no updates arrive. Unregistered first, so a later onStart does not
@@ -1416,7 +1416,7 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
 
     @Override
     protected void onPause() {
-        Log.i(TAG7, "onPause");
+        Log.i(TAG, "onPause");
         mMap.onPause();
         super.onPause();
         com.umeng.analytics.MobclickAgent.onPageEnd(className);
@@ -1439,7 +1439,7 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
 
     @Override
     protected void onResume() {
-        Log.i(TAG7, "onResume");
+        Log.i(TAG, "onResume");
         mMap.onResume();
         super.onResume();
         com.umeng.analytics.MobclickAgent.onPageStart(className);
@@ -1503,7 +1503,7 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
 
     @Override
     protected void onRestart() {
-        Log.i(TAG7, "onRestart");
+        Log.i(TAG, "onRestart");
 
         super.onRestart();
         if ("".equals(AppUtils.getPhone(context))) {
@@ -1516,7 +1516,7 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
 
     @Override
     protected void onDestroy() {
-        Log.i(TAG7, "onDestroy");
+        Log.i(TAG, "onDestroy");
         // Location updates stop before the map is destroyed. mMap set to null makes any late fix
         // return early in onReceiveLocation.
         locationClient.stop();
@@ -1764,7 +1764,7 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
             bdLocation = location;
             // map view 销毁后不再处理新接收的位置
             if (location == null || mMap == null) {
-                Log.i(TAG7, "-MyLocationListener-#location == null || mMapView == null#");
+                Log.i(TAG, "-MyLocationListener-#location == null || mMapView == null#");
                 return;
             }
 
@@ -1812,7 +1812,7 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
     }
 
     private void getMyLocation() {
-        Log.i(TAG7, "-getMyLocation-lat-" + latitudeText + "lng-" + longitudeText);
+        Log.i(TAG, "-getMyLocation-lat-" + latitudeText + "lng-" + longitudeText);
         myLatLng = new LatLng(latitude, longitude);
         // Zoom level 17 is used when centring on the user. Before the first fix the static
         // coordinates are 0, 0.
@@ -1831,7 +1831,7 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
     public void entrustOrder() {
         canPlaySound = true;
         String publishOrderUrl = ApiUrls.publishOrderUrl();
-        Log.i(TAG7, "--指定人接单-url->>" + publishOrderUrl);
+        Log.i(TAG, "--指定人接单-url->>" + publishOrderUrl);
         String token = AppUtils.getSessionId(context);
         String param = "{'user':{'iD':" + AppUtils.getUser(getApplicationContext()).getID() +
                 ",'city':'" + bdLocation.getCity() +
@@ -1845,7 +1845,7 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
                 "'address':'" + bdLocation.getStreet() + "'" +
                 "}" +
                 "}";
-        Log.i(TAG7, "-TuoOrderReleas->>" + param);
+        Log.i(TAG, "-TuoOrderReleas->>" + param);
         sweetDialog.setTitleText(resString(R.string.dialog_intrust));
         sweetDialog.show();
         OkHttpUtils.post()
@@ -1861,7 +1861,7 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         String updateLocationUrl = ApiUrls.uploadLocationUrl();
         String token = AppUtils.getSessionId(context);
         String param = "{user:{iD:" + AppUtils.getUser(context).getID().longValue() + ",city:'" + city + "',area:'" + district + "',longitude:'" + longitude + "',latitude:'" + latitude + "'}}";
-        Log.i(TAG7, updateLocationUrl + "?param=" + param);
+        Log.i(TAG, updateLocationUrl + "?param=" + param);
         OkHttpUtils.post()
                 .url(updateLocationUrl)
                 .addParams("token", token)

@@ -20,7 +20,7 @@ class MainNavigationListener implements NavigationView.OnNavigationItemSelectedL
     @Override
     public boolean onNavigationItemSelected(MenuItem menuItem) {
 
-        Log.i(MainActivity.TAG7, menuItem.getTitle().toString());
+        Log.i(MainActivity.TAG, menuItem.getTitle().toString());
 
         switch (menuItem.getItemId()) {
             case R.id.nav_menu_order:

@@ -46,8 +46,8 @@ class MarkerClickListener implements BaiduMap.OnMarkerClickListener {
                 // Coordinates are stored as strings, so a null or non-numeric value throws before
                 // any request is made.
                 LatLng userloaction = new LatLng(Double.parseDouble(userinfo.getLatitude()), Double.parseDouble(userinfo.getLongitude()));
-                Log.i(MainActivity.TAG7, "-tab-user->>lat-" + userinfo.getLatitude() + ",lng-" + userinfo.getLongitude());
-                Log.i(MainActivity.TAG7, "-marker-click-userid->>" + userinfo.getUserID());
+                Log.i(MainActivity.TAG, "-tab-user->>lat-" + userinfo.getLatitude() + ",lng-" + userinfo.getLongitude());
+                Log.i(MainActivity.TAG, "-marker-click-userid->>" + userinfo.getUserID());
                 //订单接收人id
                 AppGlobals.orderId = userinfo.getUserID();
                 option.location(userloaction);
@@ -59,7 +59,7 @@ class MarkerClickListener implements BaiduMap.OnMarkerClickListener {
 
                 ReverseGeoCodeOption option = new ReverseGeoCodeOption();
                 LatLng userloaction = new LatLng(Double.parseDouble(orderInfo.getLatitude()), Double.parseDouble(orderInfo.getLongitude()));
-                Log.i(MainActivity.TAG7, "-tab-order->>lat-" + orderInfo.getLatitude() + ",lng-" + orderInfo.getLongitude());
+                Log.i(MainActivity.TAG, "-tab-order->>lat-" + orderInfo.getLatitude() + ",lng-" + orderInfo.getLongitude());
                 option.location(userloaction);
 
                 mSearch.reverseGeoCode(option);

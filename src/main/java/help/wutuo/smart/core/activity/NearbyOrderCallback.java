@@ -23,13 +23,13 @@ class NearbyOrderCallback extends StringCallback {
 
     @Override
     public void onError(Call call, Exception e, int id) {
-        Log.e(MainActivity.TAG7, activity.resString(R.string.networkError) + e.getMessage());
+        Log.e(MainActivity.TAG, activity.resString(R.string.networkError) + e.getMessage());
         // The spinner is stopped on network error too.
         activity.swipeRefresh.setRefreshing(false);
     }
 
     public void handleNearbyOrderResponse(String response, int id) {
-        Log.i(MainActivity.TAG7, activity.resString(R.string.nearby_order) + response.toString());
+        Log.i(MainActivity.TAG, activity.resString(R.string.nearby_order) + response.toString());
 
         JSONObject jsonObject = JSON.parseObject(response);
         String data = jsonObject.getString("data");

@@ -24,13 +24,13 @@ class NearbyUserCallback extends StringCallback {
 
     @Override
     public void onError(Call call, Exception e, int id) {
-        Log.i(MainActivity.TAG7, activity.resString(R.string.networkError) + e.getMessage());
+        Log.i(MainActivity.TAG, activity.resString(R.string.networkError) + e.getMessage());
         // The spinner is stopped on network error too.
         activity.swipeRefresh.setRefreshing(false);
     }
 
     public void handleNearbyUserResponse(String response, int id) {
-        Log.i(MainActivity.TAG7, "-附近用户加载成功->>" + response);
+        Log.i(MainActivity.TAG, "-附近用户加载成功->>" + response);
         JSONObject jsonObject = JSON.parseObject(response);
         String data = jsonObject.getString("data");
         // When status is false, the list is left as is and the spinner keeps running.

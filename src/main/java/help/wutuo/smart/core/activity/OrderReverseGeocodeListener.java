@@ -28,13 +28,13 @@ class OrderReverseGeocodeListener implements OnGetGeoCoderResultListener {
     @Override
     @SuppressLint({"NewApi", "ResourceAsColor"})
     public void onGetReverseGeoCodeResult(ReverseGeoCodeResult reverseGeoCodeResult) {
-        Log.i(MainActivity.TAG7, "onMarkerClick--2");
+        Log.i(MainActivity.TAG, "onMarkerClick--2");
         // useSelected is set on every reply, whatever tab is active.
         parent.activity.useSelected = true;
         // The dialog is dismissed and the order shown only when menuTab is 1. On any other tab the
         // loading dialog stays open.
         if (MainActivity.menuTab == 1) {
-            Log.i(MainActivity.TAG7, "onGetReverseGeoCodeResult");
+            Log.i(MainActivity.TAG, "onGetReverseGeoCodeResult");
             MainActivity.loadingDialog.dismiss();
             marker.getPosition();
             parent.activity.showNearbyOrder(orderInfo);

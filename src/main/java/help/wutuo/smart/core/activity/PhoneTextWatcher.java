@@ -24,12 +24,12 @@ class PhoneTextWatcher implements TextWatcher {
          * 监听用户获取验证码
          */
         if (activity.mEtWxloginUser.getText().length()==11){
-            activity.mBtnWxloginCode.setTextColor(ContextCompat.getColor(activity.context6, R.color.ver_code));
-            activity.mBtnWxloginCode.setBackground(ContextCompat.getDrawable(activity.context6, R.color.red));
+            activity.mBtnWxloginCode.setTextColor(ContextCompat.getColor(activity.context, R.color.ver_code));
+            activity.mBtnWxloginCode.setBackground(ContextCompat.getDrawable(activity.context, R.color.red));
             activity.phone = activity.mEtWxloginUser.getText().toString();
         }else {
-            activity.mBtnWxloginCode.setTextColor(ContextCompat.getColor(activity.context6, R.color.ver_code));
-            activity.mBtnWxloginCode.setBackground(ContextCompat.getDrawable(activity.context6, R.color.ver_code_bg));
+            activity.mBtnWxloginCode.setTextColor(ContextCompat.getColor(activity.context, R.color.ver_code));
+            activity.mBtnWxloginCode.setBackground(ContextCompat.getDrawable(activity.context, R.color.ver_code_bg));
         }
     }
 

@@ -27,7 +27,7 @@ class PollImageHandler extends Handler {
             // codes are ignored.
             case 1:
                 Bitmap bitmap = (Bitmap) msg.obj;
-                Log.i(MainActivity.TAG7, "poll6");
+                Log.i(MainActivity.TAG, "poll6");
                 activity.pollDialog.setHead(bitmap);
                 activity.pollDialog.show();
                 break;

@@ -32,7 +32,7 @@ class PublishOrderCallback extends StringCallback {
 
     @Override
     public void onError(Call call, Exception e, int id) {
-        Log.e(MainActivity.TAG7, activity.resString(R.string.networkError) + e.getMessage());
+        Log.e(MainActivity.TAG, activity.resString(R.string.networkError) + e.getMessage());
         activity.sweetDialog.setTitleText(activity.resString(R.string.networkError));
         // The error text stays up for 2000 ms (2 s) before the dialog closes.
         DelayUtils.dismissDelayed(activity.sweetDialog, 2000L);
@@ -42,7 +42,7 @@ class PublishOrderCallback extends StringCallback {
         // The progress dialog is closed before parsing, so it is already gone even if parsing
         // below throws.
         activity.sweetDialog.dismiss();
-        Log.i(MainActivity.TAG7, response.toString());
+        Log.i(MainActivity.TAG, response.toString());
         JSONObject jsonObject = JSON.parseObject(response);
         String data = jsonObject.getString("data");
         JSONObject json = JSON.parseObject(data);
@@ -52,7 +52,7 @@ class PublishOrderCallback extends StringCallback {
         if (jsonObject.getBoolean("status")) {
             // This logs the previous order, because the server's copy replaces it on the next
             // line.
-            Log.d(MainActivity.TAG7, "发布订单返回数据" + activity.userOrder.toString());
+            Log.d(MainActivity.TAG, "发布订单返回数据" + activity.userOrder.toString());
             activity.userOrder = JSON.parseObject(data, UserOrder.class);
             activity.notifier.updateOrder(activity.userOrder);
             activity.clearPublishFields();

@@ -32,7 +32,7 @@ class RejectOrderCallback extends StringCallback {
     @Override
     public void onError(Call call, Exception e, int id) {
         activity.sweetDialog.setTitleText(activity.resString(R.string.networkError));
-        Log.e(MainActivity.TAG7, activity.resString(R.string.networkError) + e.getMessage());
+        Log.e(MainActivity.TAG, activity.resString(R.string.networkError) + e.getMessage());
         // The error text is shown, then the dialog is dismissed after a delay of 2000.
         DelayUtils.dismissDelayed(activity.sweetDialog, 2000L);
     }

@@ -20,7 +20,7 @@ class ReportAddressCallback extends StringCallback {
 
     @Override
     public void onError(Call call, Exception e, int id) {
-        Log.i(MainActivity.TAG7, "上报地址失败" + e.getMessage());
+        Log.i(MainActivity.TAG, "上报地址失败" + e.getMessage());
     }
 
     public void handleReportResponse(String response, int id) {
@@ -29,7 +29,7 @@ class ReportAddressCallback extends StringCallback {
         try {
             JSONObject jsonObject = JSON.parseObject(response);
             if (jsonObject.getBoolean("status")) {
-                Log.i(MainActivity.TAG7, "上报地址成功");
+                Log.i(MainActivity.TAG, "上报地址成功");
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -34,7 +34,7 @@ class RepublishOrderCallback extends StringCallback {
     @Override
     public void onError(Call call, Exception e, int id) {
         activity.sweetDialog.setTitleText(activity.resString(R.string.networkError));
-        Log.e(MainActivity.TAG7, activity.resString(R.string.networkError) + e.getMessage());
+        Log.e(MainActivity.TAG, activity.resString(R.string.networkError) + e.getMessage());
         DelayUtils.dismissDelayed(activity.sweetDialog, 2000L);
     }
 
@@ -48,7 +48,7 @@ class RepublishOrderCallback extends StringCallback {
         JSONObject data = JSON.parseObject(strData);
         // There is no try block, so a malformed body or a missing status throws out of onResponse.
         if (object.getBoolean("status")) {
-            Log.i(MainActivity.TAG7, "-重新发布订单->>" + response.toString());
+            Log.i(MainActivity.TAG, "-重新发布订单->>" + response.toString());
             UserOrder userOrder0 = JSON.parseObject(strData, UserOrder.class);
             // AppGlobals.orderId takes the receiving user ID of the republished order.
             AppGlobals.orderId = userOrder0.getReceiveUserID();

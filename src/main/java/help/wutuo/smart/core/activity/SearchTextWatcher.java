@@ -23,18 +23,18 @@ class SearchTextWatcher implements TextWatcher {
         // At this stage the field still holds the old text. The next two callbacks overwrite it
         // with the new text.
         activity.cancelReason = "" + editText.getText();
-        Log.i(MainActivity.TAG7, "beforeTextChanged");
+        Log.i(MainActivity.TAG, "beforeTextChanged");
     }
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         activity.cancelReason = "" + editText.getText();
-        Log.i(MainActivity.TAG7, "onTextChanged");
+        Log.i(MainActivity.TAG, "onTextChanged");
     }
 
     @Override
     public void afterTextChanged(Editable editable) {
         activity.cancelReason = "" + editText.getText();
-        Log.i(MainActivity.TAG7, "afterTextChanged");
+        Log.i(MainActivity.TAG, "afterTextChanged");
     }
 }

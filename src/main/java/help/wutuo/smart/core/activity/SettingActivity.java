@@ -61,7 +61,6 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
     private boolean allowEntrust;
 
-    Context context22;
 
     private boolean loggedIn;
 
@@ -97,11 +96,9 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_personal_set);
 
-        // Must be assigned before loadData, which reads the stored phone through this context.
-        context22 = SettingActivity.this;
 
-        user = AppUtils.getUser(context22);
-        information = AppUtils.getInformation(context22);
+        user = AppUtils.getUser(context);
+        information = AppUtils.getInformation(context);
 
         // Fills huntingZone and the login state before onStart calls refreshDistance and
         // refreshAllowSwitch.
@@ -116,7 +113,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
      * currentInformation stays null and allowEntrust keeps its default of false.
      */
     private void loadData() {
-        if (AppUtils.getPhone(context22).isEmpty()) {
+        if (AppUtils.getPhone(context).isEmpty()) {
             huntingZone = 2000;
             currentInformation = null;
             loggedIn = false;
@@ -222,7 +219,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         switch (v.getId()) {
 
             case R.id.set_safe:
-                if (LoginChecker.isLoggedIn(context22)) {
+                if (LoginChecker.isLoggedIn(context)) {
                     Intent intent = new Intent(this, AccountSecurityActivity.class);
                     startActivity(intent);
                 }

@@ -29,14 +29,14 @@ class SyncGenderCallback extends StringCallback {
 
     @Override
     public void onError(Call call, Exception e, int id) {
-        Log.i(BindLoginActivity.TAG3, "-同步微信性别->>error:" + e.getMessage());
+        Log.i(BindLoginActivity.TAG, "-同步微信性别->>error:" + e.getMessage());
     }
 
     public void handleGenderResponse(String s, int id) {
         JSONObject object = JSON.parseObject(s);
         boolean status = object.getBoolean("status");
         if (status) {
-            Log.i(BindLoginActivity.TAG3, "-同步微信性别->>success");
+            Log.i(BindLoginActivity.TAG, "-同步微信性别->>success");
             // The local gender changes only when "status" is true; a false status or a network
             // error leaves the previous value in place.
             activity.information.setGenderID(genderId);

@@ -31,7 +31,7 @@ class UserReverseGeocodeListener implements OnGetGeoCoderResultListener {
 
         // The reply is used only while menuTab is 0. Replies arriving on another tab are dropped.
         if (MainActivity.menuTab == 0) {
-            Log.i(MainActivity.TAG7, "showOrderLocation");
+            Log.i(MainActivity.TAG, "showOrderLocation");
             // tagText takes the resolved address, which may be null or empty.
             parent.activity.tagText = reverseGeoCodeResult.getAddress();
             if (parent.activity.tagText != null && !parent.activity.tagText.isEmpty()) {

@@ -21,7 +21,7 @@ class VerifyCodeCallback extends StringCallback {
 
     @Override
     public void onError(Call call, Exception e, int i) {
-        Toast.makeText(activity.context6, activity.getResources().getString(R.string.networkError), Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity.context, activity.getResources().getString(R.string.networkError), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -35,7 +35,7 @@ class VerifyCodeCallback extends StringCallback {
             activity.verifyCodes = JSON.parseObject(data, VerifyCodes.class);
         } else {
             activity.message = dataObject.getString("message");
-            Toast.makeText(activity.context6, activity.message, Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity.context, activity.message, Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -26,15 +26,15 @@ class VerifyCodeCountDownTimer extends CountDownTimer {
     public void onTick(long l) {
         activity.mBtnWxloginCode.setEnabled(false);
         activity.mBtnWxloginCode.setText(l / 1000 + "s后重试");
-        activity.mBtnWxloginCode.setTextColor(ContextCompat.getColor(activity.context6, R.color.ver_code));
-        activity.mBtnWxloginCode.setBackground(ContextCompat.getDrawable(activity.context6, R.color.ver_code_bg));
+        activity.mBtnWxloginCode.setTextColor(ContextCompat.getColor(activity.context, R.color.ver_code));
+        activity.mBtnWxloginCode.setBackground(ContextCompat.getDrawable(activity.context, R.color.ver_code_bg));
     }
 
     @Override
     public void onFinish() {
         activity.mBtnWxloginCode.setEnabled(true);
         activity.mBtnWxloginCode.setText("获取验证码");
-        activity.mBtnWxloginCode.setTextColor(ContextCompat.getColor(activity.context6, R.color.white));
-        activity.mBtnWxloginCode.setBackground(ContextCompat.getDrawable(activity.context6, R.color.red));
+        activity.mBtnWxloginCode.setTextColor(ContextCompat.getColor(activity.context, R.color.white));
+        activity.mBtnWxloginCode.setBackground(ContextCompat.getDrawable(activity.context, R.color.red));
     }
 }

@@ -53,14 +53,12 @@ public class WalletWithdrawActivity extends BaseActivity implements PersonalAppB
     PopupWindow popupWindow;
     GridPasswordView passwordView;
     static ProgressDialog progressDialog;
-    Context context26;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wallet_get);
-        context26 = this;
-        user = AppUtils.getUser(context26);
-        information = AppUtils.getInformation(context26);
+        user = AppUtils.getUser(context);
+        information = AppUtils.getInformation(context);
         balance = (Balance) getIntent().getSerializableExtra("data");
 
         bindViews();
@@ -91,7 +89,7 @@ public class WalletWithdrawActivity extends BaseActivity implements PersonalAppB
         amountInput.setFocusableInTouchMode(true);
         amountInput.requestFocus();
 
-        SoftKeyboardHelper.showKeyboard(context26, amountInput);
+        SoftKeyboardHelper.showKeyboard(context, amountInput);
     }
 
     @Override
@@ -105,15 +103,15 @@ public class WalletWithdrawActivity extends BaseActivity implements PersonalAppB
     final void submitWithdraw(){
         String string = amountInput.getText().toString();
         if ("".equals(amountInput.getText().toString())) {
-            Toast.makeText(context26,"输入金额不能为空", Toast.LENGTH_SHORT).show();
+            Toast.makeText(context,"输入金额不能为空", Toast.LENGTH_SHORT).show();
         }else if (string.equals(".")){
-            Toast.makeText(context26,R.string.wallet_withdraw_min_money,Toast.LENGTH_SHORT).show();
+            Toast.makeText(context,R.string.wallet_withdraw_min_money,Toast.LENGTH_SHORT).show();
         }else {
             double wddouble = Double.parseDouble(string);
             if (wddouble < 20){
-                Toast.makeText(context26,R.string.wallet_withdraw_min_money,Toast.LENGTH_SHORT).show();
+                Toast.makeText(context,R.string.wallet_withdraw_min_money,Toast.LENGTH_SHORT).show();
             }else if (wddouble > balance.getMoney()){
-                Toast.makeText(context26,R.string.wallet_withdraw_money_not_enough,Toast.LENGTH_SHORT).show();
+                Toast.makeText(context,R.string.wallet_withdraw_money_not_enough,Toast.LENGTH_SHORT).show();
             } else {
                 progressDialog = ProgressDialog.show(this, "获取信息", "正在获取信息请稍后...");
                 AppUtils.bindCancelOnBack(progressDialog);
@@ -138,13 +136,13 @@ public class WalletWithdrawActivity extends BaseActivity implements PersonalAppB
     final void showPasswordPopup(){
         String string = amountInput.getText().toString();
         if (string.equals(".")) {
-            Toast.makeText(context26, R.string.wallet_withdraw_min_money, Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, R.string.wallet_withdraw_min_money, Toast.LENGTH_SHORT).show();
         } else {
             double wddouble = Double.parseDouble(string);
             if (wddouble < 20) {
-                Toast.makeText(context26, R.string.wallet_withdraw_min_money, Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, R.string.wallet_withdraw_min_money, Toast.LENGTH_SHORT).show();
             } else if (wddouble > balance.getMoney()) {
-                Toast.makeText(context26, R.string.wallet_withdraw_money_not_enough, Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, R.string.wallet_withdraw_money_not_enough, Toast.LENGTH_SHORT).show();
             } else {
                 LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
                 View layout = inflater.inflate(R.layout.windows_pay_password, null);

@@ -25,11 +25,11 @@ class WeChatAvatarUploadCallback extends Callback {
 
     @Override
     public void onError(Call call, Exception e, int id) {
-        Log.i(BindLoginActivity.TAG3, "上传微信头像onError" + e.getMessage().toString());
+        Log.i(BindLoginActivity.TAG, "上传微信头像onError" + e.getMessage().toString());
     }
 
     @Override
     public void onResponse(Object response, int id) {
-        Log.i(BindLoginActivity.TAG3, "上传微信头像success");
+        Log.i(BindLoginActivity.TAG, "上传微信头像success");
     }
 }
