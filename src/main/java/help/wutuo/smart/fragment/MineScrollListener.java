@@ -22,7 +22,7 @@ class MineScrollListener extends RecyclerView.OnScrollListener {
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {   //当滚动停止时
             //如果当前时最后一行，直接加载更多
             if (lastVisibleItem == fragment.adapter.getItemCount() && fragment.adapter.getItemCount() > 1) {
-                // Skips if a load is already running or if c() on the layout returns true.
+                // Skips if a load is already running or if the layout is refreshing.
                 if (!fragment.loading && !fragment.swipeRefreshLayout.isRefreshing()) {
                     // The footer is set to 0 before the load request.
                     fragment.adapter.setFooterState(0);

@@ -9,7 +9,7 @@ class BalanceRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Resets page to 1 before calling e() on swipeRefreshLayout.
+        // Resets page to 1 before calling autoRefresh() on swipeRefreshLayout.
         activity.page = 1;
         activity.swipeRefreshLayout.autoRefresh();
     }

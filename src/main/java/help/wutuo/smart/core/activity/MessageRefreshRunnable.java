@@ -9,7 +9,7 @@ class MessageRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Paging restarts at page 1 before e() is called.
+        // Paging restarts at page 1 before autoRefresh() is called.
         activity.page = 1;
         activity.swipeRefreshLayout.autoRefresh();
     }

@@ -15,7 +15,7 @@ class MessageScrollListener extends RecyclerView.OnScrollListener {
         int lastVisiblePosition = activity.layoutManager.findLastVisibleItemPosition();
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             // The next page loads only when scrolling stops with the last item visible, more than
-            // one item listed, no load in flight and c() on the refresh layout false.
+            // one item listed, no load in flight and the refresh layout not refreshing.
             if (lastVisiblePosition + 1 == activity.adapter.getItemCount() &&
                     activity.adapter.getItemCount() > 1 && !activity.loading
                     && !activity.swipeRefreshLayout.isRefreshing()) {

@@ -126,7 +126,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
         // Binding must come before any use of the @BindView fields, starting with the next line.
         ButterKnife.bind(this);
         // Hidden until the detail arrives. loadOrderDetail relies on this to decide whether to
-        // call a() on the hud.
+        // show the hud.
         orderDetailRoot.setVisibility(View.INVISIBLE);
 
         order = (Order) getIntent().getSerializableExtra("data");
@@ -143,7 +143,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
     final void loadOrderDetail() {
         KProgressHUD hud = DialogUtil.createLoadingHud(this, getString(R.string.dialogLoading));
         hud.setmOnDismissListener(new CancelRequestListener(this));
-        // isShown() is false on the first load because onCreate hides the root, so a() runs then.
+        // isShown() is false on the first load because onCreate hides the root, so the hud shows then.
         // Reloads from onResume find the root shown and skip it.
         if (!orderDetailRoot.isShown()) {
             hud.show();
@@ -381,7 +381,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
                 .addParams("token", token)
                 .addParams("param", json)
                 .build()
-                .execute(new CancelOrderCallback2(this));
+                .execute(new OrderDetailCancelCallback(this));
     }
 
 
@@ -427,7 +427,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
                 .addParams("token", token)
                 .addParams("param", json)
                 .build()
-                .execute(new RepublishOrderCallback2(this));
+                .execute(new OrderDetailRepublishCallback(this));
     }
 
 

@@ -16,7 +16,7 @@ import help.wutuo.smart.model.activitybean.OrderDetailBean;
 import okhttp3.Call;
 
 /**
- * Fills the order detail screen from one reply. c() on progressHud is called on both the success
+ * Fills the order detail screen from one reply. progressHud.dismiss() is called on both the success
  * and the failure path.
  */
 class OrderDetailCallback extends StringCallback {
@@ -39,7 +39,7 @@ class OrderDetailCallback extends StringCallback {
     public void onResponse(String response, int id) {
         Log.d("OrderDetailActivity", response.toString());
         if (AppUtils.parseStatus(response.toString())) {
-            // c() runs before parsing, so it is still called if a field read below throws.
+            // dismiss() runs before parsing, so it is still called if a field read below throws.
             progressHud.dismiss();
             // detailBean is assigned before updateOrderState is called and before any field below
             // is read.
@@ -233,7 +233,7 @@ class OrderDetailCallback extends StringCallback {
             activity.needRefresh = false;
             activity.orderDetailRoot.setVisibility(View.VISIBLE);
         } else {
-            // A false status only toasts the server message and calls c().
+            // A false status only toasts the server message and calls dismiss().
             Toast.makeText(activity, AppUtils.parseMessage(response.toString()), Toast.LENGTH_SHORT).show();
             progressHud.dismiss();
         }

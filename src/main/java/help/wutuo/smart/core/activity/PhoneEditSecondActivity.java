@@ -64,7 +64,7 @@ public class PhoneEditSecondActivity extends BaseActivity implements PersonalApp
      * A 60000 ms total with 1000 ms ticks gives 60 one-second ticks. The timer is given this
      * activity.
      */
-    private CountDownTimer countDownTimer = new VerifyCodeCountDownTimer2(this, 60000L, 1000L);
+    private CountDownTimer countDownTimer = new PhoneEditCountDownTimer(this, 60000L, 1000L);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -89,7 +89,7 @@ public class PhoneEditSecondActivity extends BaseActivity implements PersonalApp
 
     private void setListeners() {
         appBar.setBackListener(this);
-        codeEdit.addTextChangedListener(new CodeTextWatcher2(this));
+        codeEdit.addTextChangedListener(new CodeTextWatcher(this));
         codeButton.setOnClickListener(new PhoneSecondBackListener(this));
         submitButton.setOnClickListener(new PhoneNextClickListener(this));
     }

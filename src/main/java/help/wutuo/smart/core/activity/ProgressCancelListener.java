@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.kaopiz.kprogresshud.OnDismissListener;
 
 /**
- * Cancels activity.payCall when a() runs; a null payCall means no request was started.
+ * Cancels activity.payCall when the dialog is dismissed; a null payCall means no request was started.
  */
 class ProgressCancelListener implements OnDismissListener {
     final SecritySetActivity activity;

@@ -133,7 +133,7 @@ public class SecritySetActivity extends Activity implements PersonalAppBar.BackC
     private void setListeners() {
         appBar.setBackListener(this);
         switchRoot.setOnClickListener(new SwitchRootClickListener(this));
-        passwordSettingView.setClickListener(new PasswordEditClickListener2(this), passwordSettingView);
+        passwordSettingView.setClickListener(new PasswordEditEntryListener(this), passwordSettingView);
     }
 
 
@@ -193,7 +193,7 @@ public class SecritySetActivity extends Activity implements PersonalAppBar.BackC
         ImageView backImageView = (ImageView) popupView.findViewById(R.id.windows_password_back);
         backImageView.setOnClickListener(new PopupBackClickListener(this));
         passwordView = (GridPasswordView) popupView.findViewById(R.id.windows_password_view);
-        passwordView.setOnPasswordChangedListener(new PasswordInputListener2(this));
+        passwordView.setOnPasswordChangedListener(new PayPasswordInputListener(this));
         passwordPopup.setOnDismissListener(new WindowAlphaResetListener(this));
     }
 

@@ -293,7 +293,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
      */
     final void postHuntingZone() {
         final com.kaopiz.kprogresshud.KProgressHUD progressHud = DialogUtil.createLoadingHud(this, getString(R.string.dialogLoading));
-        progressHud.setmOnDismissListener(new SettingProgressCancelListener2(this));
+        progressHud.setmOnDismissListener(new ZoneCallCancelListener(this));
         progressHud.show();
         String url = ApiUrls.uploadHuntingZoneUrl();
         String param = "{'user':{'ID':" + user.getID() + "},'information':{'ID':" + currentInformation.getID()
@@ -311,7 +311,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
      */
     private void checkUpdate() {
         final com.kaopiz.kprogresshud.KProgressHUD progressHud = DialogUtil.createLoadingHud(this, getString(R.string.dialogLoading));
-        progressHud.setmOnDismissListener(new SettingProgressCancelListener3(this));
+        progressHud.setmOnDismissListener(new UpdateCallCancelListener(this));
         progressHud.show();
         String url = ApiUrls.getVersionUrl();
         updateCall = OkHttpUtils.get().url(url).tag(this).build();

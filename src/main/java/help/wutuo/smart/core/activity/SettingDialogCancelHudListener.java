@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.kaopiz.kprogresshud.OnDismissListener;
 
 /**
- * Cancels activity.allowCall when a() runs; a null allowCall means none was started.
+ * Cancels activity.allowCall when the dialog is dismissed; a null allowCall means none was started.
  */
 class SettingDialogCancelHudListener implements OnDismissListener {
     final SettingActivity activity;

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.kaopiz.kprogresshud.OnDismissListener;
 
 /**
- * Cancels activity.aboutCall when a() runs; a null aboutCall means none was started.
+ * Cancels activity.aboutCall when the dialog is dismissed; a null aboutCall means none was started.
  */
 class SettingProgressCancelListener implements OnDismissListener {
     final SettingActivity activity;

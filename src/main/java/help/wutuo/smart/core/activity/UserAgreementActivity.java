@@ -41,7 +41,7 @@ public class UserAgreementActivity extends BaseActivity {
     }
 
     private void checkNetwork() {
-        appBar.setBackListener(new AppBarBackListener2(this));
+        appBar.setBackListener(new AgreementBackListener(this));
         appBar.setOnRightTVClick(new AppBarRefreshListener(this));
     }
 

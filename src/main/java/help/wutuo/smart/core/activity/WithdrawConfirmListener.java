@@ -11,7 +11,7 @@ class WithdrawConfirmListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Only calls a() on passwordView; this button sends no request.
+        // Only clears passwordView; this button sends no request.
         activity.passwordView.clearPassword();
 
     }

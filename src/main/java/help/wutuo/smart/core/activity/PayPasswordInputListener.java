@@ -5,10 +5,10 @@ import com.jungly.gridpasswordview.GridPasswordView;
 /**
  * onInputFinish() passes the entered string to submitPayPassword; onTextChanged() ignores its input.
  */
-class PasswordInputListener2 implements GridPasswordView.OnPasswordChangedListener {
+class PayPasswordInputListener implements GridPasswordView.OnPasswordChangedListener {
     final SecritySetActivity activity;
 
-    PasswordInputListener2(SecritySetActivity activity) {
+    PayPasswordInputListener(SecritySetActivity activity) {
         this.activity = activity;
     }
 

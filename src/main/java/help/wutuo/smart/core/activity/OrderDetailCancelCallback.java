@@ -14,10 +14,10 @@ import help.wutuo.smart.core.util.DelayUtils;
 /**
  * Handles the server reply to cancelling an order shown in OrderDetailActivity.
  */
-class CancelOrderCallback2 extends StringCallback {
+class OrderDetailCancelCallback extends StringCallback {
     private final OrderDetailActivity activity;
 
-    CancelOrderCallback2(OrderDetailActivity activity) {
+    OrderDetailCancelCallback(OrderDetailActivity activity) {
         this.activity = activity;
     }
 

@@ -3,10 +3,10 @@ package help.wutuo.smart.core.activity;
 import android.annotation.SuppressLint;
 import android.os.CountDownTimer;
 
-class VerifyCodeCountDownTimer2 extends CountDownTimer {
+class PhoneEditCountDownTimer extends CountDownTimer {
     private final PhoneEditSecondActivity activity;
 
-    VerifyCodeCountDownTimer2(PhoneEditSecondActivity activity, long millisInFuture, long countDownInterval) {
+    PhoneEditCountDownTimer(PhoneEditSecondActivity activity, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
         this.activity = activity;
     }

@@ -6,10 +6,10 @@ import android.text.TextWatcher;
 /**
  * Enables submit only while a verification code is typed.
  */
-class CodeTextWatcher2 implements TextWatcher {
+class CodeTextWatcher implements TextWatcher {
     final PhoneEditSecondActivity activity;
 
-    CodeTextWatcher2(PhoneEditSecondActivity activity) {
+    CodeTextWatcher(PhoneEditSecondActivity activity) {
         this.activity = activity;
     }
 

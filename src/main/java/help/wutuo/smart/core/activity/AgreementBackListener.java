@@ -5,10 +5,10 @@ import help.wutuo.smart.core.view.PersonalAppBar;
 /**
  * checkNetwork() here only finishes UserAgreementActivity; it does no network check.
  */
-class AppBarBackListener2 implements PersonalAppBar.BackClickListener {
+class AgreementBackListener implements PersonalAppBar.BackClickListener {
     final UserAgreementActivity activity;
 
-    AppBarBackListener2(UserAgreementActivity activity) {
+    AgreementBackListener(UserAgreementActivity activity) {
         this.activity = activity;
     }
 

@@ -8,10 +8,10 @@ import help.wutuo.smart.core.view.PersonalNormalView;
 /**
  * Opens PasswordEditActivity when the row is clicked; the intent carries no extras.
  */
-class PasswordEditClickListener2 implements PersonalNormalView.OnViewClickListener {
+class PasswordEditEntryListener implements PersonalNormalView.OnViewClickListener {
     final SecritySetActivity activity;
 
-    PasswordEditClickListener2(SecritySetActivity activity) {
+    PasswordEditEntryListener(SecritySetActivity activity) {
         this.activity = activity;
     }
 

@@ -5,12 +5,12 @@ import android.content.DialogInterface;
 import com.kaopiz.kprogresshud.OnDismissListener;
 
 /**
- * Cancels activity.updateCall when a() runs; a null updateCall means none was started.
+ * Cancels activity.updateCall when the dialog is dismissed; a null updateCall means none was started.
  */
-class SettingProgressCancelListener3 implements OnDismissListener {
+class UpdateCallCancelListener implements OnDismissListener {
     final SettingActivity activity;
 
-    SettingProgressCancelListener3(SettingActivity activity) {
+    UpdateCallCancelListener(SettingActivity activity) {
         this.activity = activity;
     }
 

@@ -5,12 +5,12 @@ import android.content.DialogInterface;
 import com.kaopiz.kprogresshud.OnDismissListener;
 
 /**
- * Cancels activity.zoneCall when a() runs; a null zoneCall means none was started.
+ * Cancels activity.zoneCall when the dialog is dismissed; a null zoneCall means none was started.
  */
-class SettingProgressCancelListener2 implements OnDismissListener {
+class ZoneCallCancelListener implements OnDismissListener {
     final SettingActivity activity;
 
-    SettingProgressCancelListener2(SettingActivity activity) {
+    ZoneCallCancelListener(SettingActivity activity) {
         this.activity = activity;
     }
 

@@ -11,10 +11,10 @@ import help.wutuo.smart.core.util.DelayUtils;
 
 import okhttp3.Call;
 
-class RepublishOrderCallback2 extends StringCallback {
+class OrderDetailRepublishCallback extends StringCallback {
    final  OrderDetailActivity activity;
 
-    RepublishOrderCallback2(OrderDetailActivity activity) {
+    OrderDetailRepublishCallback(OrderDetailActivity activity) {
         this.activity = activity;
     }
 
