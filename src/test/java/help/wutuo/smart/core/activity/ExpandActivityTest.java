@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 6 of the orders: picking a field of expertise from the local Position table, which the splash
+ * Picking a field of expertise from the local Position table, which the splash
  * puts in place. Nothing in the code opens ExpandActivity, and MainActivity reads no "pos_other":
  * the test opens the first screen as an Intent would and checks what the second one hands on.
  */

@@ -22,7 +22,7 @@ import static help.wutuo.smart.AppTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 2-4 of the main screen: locate me, nearby users and orders, publish. */
+/** The main screen: locate me, nearby users and orders, publish. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private Application app;

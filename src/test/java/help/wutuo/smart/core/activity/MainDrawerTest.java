@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 8: the drawer's avatar and items, with the sign-in checks the code has, and share. */
+/** The drawer's avatar and items, with the sign-in checks the code has, and share. */
 @RunWith(RobolectricTestRunner.class)
 public class MainDrawerTest {
     private Application app;

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 5-7 of the main screen: entrust and accept, order updates by polling, the panels' actions. */
+/** The main screen's orders: entrust and accept, order updates by polling, the panels' actions. */
 @RunWith(RobolectricTestRunner.class)
 public class MainOrdersTest {
     private Application app;

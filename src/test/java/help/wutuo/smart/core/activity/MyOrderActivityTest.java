@@ -36,7 +36,7 @@ import static help.wutuo.smart.AppTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1 of the orders: my orders from the drawer, the four tabs by kind, more on scrolling, the empty view. */
+/** My orders from the drawer, the four tabs by kind, more on scrolling, the empty view. */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrderActivityTest {
     private Application app;

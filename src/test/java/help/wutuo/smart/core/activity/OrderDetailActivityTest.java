@@ -31,7 +31,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 2-4 of the orders: the detail, its actions by status, and evaluating an order. */
+/** An order's detail, its actions by status, and evaluating an order. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailActivityTest {
     private Application app;

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 5 of the orders: a nearby user's profile, its evaluations page by page, call and entrust. */
+/** A nearby user's profile, its evaluations page by page, call and entrust. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonInfoActivityTest {
     private Application app;

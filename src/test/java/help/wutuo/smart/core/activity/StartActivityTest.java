@@ -16,7 +16,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1: the splash hands on to the guide on the first run, to the main screen later. */
+/** The splash hands on to the guide on the first run, to the main screen later. */
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {
 
