@@ -10,7 +10,6 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
 import help.wutuo.smart.R;
-import help.wutuo.smart.app.AppGlobals;
 import help.wutuo.smart.core.MyApplication;
 import help.wutuo.smart.core.util.AppUtils;
 import help.wutuo.smart.model.Order;

@@ -14,8 +14,6 @@ public class AppGlobals {
     public static long orderId;
     public static UserOrder currentOrder;
     public static boolean isBusy;
-    public static String cityName;
     /** The push channel id. */
     public static String channelId;
-    public static long userId;
 }
