@@ -29,10 +29,6 @@ public class ApiUrls {
         }
     }
 
-    private static String quoteValue(String s) {
-        return s == null ? null : s.replace("\\", "\\\\").replace("'", "\\'");
-    }
-
     public static String bindBankCardUrl() {
         String url = "http://" + host + "/Wallet/Interface/V1/Method";
         Log.i(TAG, "-绑定银行卡->>" + url);
@@ -66,7 +62,7 @@ public class ApiUrls {
     }
 
     public static String wechatBindMobileLoginUrl(String mobile, String code, String openID, String unionID, String nickname) {
-        String param = "{'openID':'" + quoteValue(openID) + "','unionID':'" + quoteValue(unionID) + "','name':'" + quoteValue(nickname) + "'}";
+        String param = "{'openID':'" + AppUtils.escapeQuotes(openID) + "','unionID':'" + AppUtils.escapeQuotes(unionID) + "','name':'" + AppUtils.escapeQuotes(nickname) + "'}";
         String url = "http://" + host + "/User/Interface/V1/Verify?mobile=" + mobile + "&code=" + code + "&user=" + encode(param);
         // The query carries the verification code, so only the path is logged
         Log.i(TAG, "-微信绑定手机号登录->>" + url.substring(0, url.indexOf('?')));
@@ -454,7 +450,7 @@ public class ApiUrls {
     }
 
     public static String checkWeChatBindUrl(String openID, String unionID, String nickname) {
-        String param = "?user=" + encode("{'openID':'" + quoteValue(openID) + "','unionID':'" + quoteValue(unionID) + "','name':'" + quoteValue(nickname) + "'}");
+        String param = "?user=" + encode("{'openID':'" + AppUtils.escapeQuotes(openID) + "','unionID':'" + AppUtils.escapeQuotes(unionID) + "','name':'" + AppUtils.escapeQuotes(nickname) + "'}");
         String url = "http://" + host + "/User/Interface/V1/VerfiyBindWeChat" + param;
         Log.i(TAG, "-检测用户是否已经绑定微信->>" + url);
         return url;

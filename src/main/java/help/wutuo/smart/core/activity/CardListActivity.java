@@ -157,8 +157,7 @@ public class CardListActivity extends BaseActivity {
         hud.setmOnDismissListener(new CardListProgressCancelListener(this));
         hud.show();
         String url = ApiUrls.editFriendNoteUrl();
-        String memo = String.valueOf(pureText).replace("\\", "\\\\").replace("'", "\\'");
-        String params = "{'user':{'ID':" + AppUtils.getUser(this).getID() + "},'cardList':{'ID':" + friend.getID() + ",'Memo':'" + memo + "'}}";
+        String params = "{'user':{'ID':" + AppUtils.getUser(this).getID() + "},'cardList':{'ID':" + friend.getID() + ",'Memo':'" + AppUtils.escapeQuotes(pureText) + "'}}";
         updateCall = OkHttpUtils.post().url(url).addParams("token", AppUtils.getSessionId(MyApplication.getInstance()))
                 .addParams("param", params).tag(this).build();
         updateCall.execute(new CardListDeleteCallback(this, hud, friend));

@@ -1043,7 +1043,7 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         sweetDialog.show();
         long userId = AppUtils.getUser(context).getID();
         String token = AppUtils.getSessionId(context);
-        String param = "{user:{iD:" + userId + "},order:{iD:" + orderId + ",note:'" + (reason == null ? null : reason.replace("\\", "\\\\").replace("'", "\\'")) + "',status:" + status + "}}";
+        String param = "{user:{iD:" + userId + "},order:{iD:" + orderId + ",note:'" + AppUtils.escapeQuotes(reason) + "',status:" + status + "}}";
         Log.i(TAG, param);
         OkHttpUtils.post().url(url).addParams("token", token).addParams("param", param).build().execute(new CancelOrderCallback(this));
 
@@ -1129,7 +1129,7 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
                 "','area':'" + bdLocation.getDistrict() +
                 "','longitude':'" + bdLocation.getLongitude() +
                 "','latitude':'" + bdLocation.getLatitude() + "',}," +
-                "'order':{" + "'content':'" + mTvOrderContext.getText().toString().replace("\\", "\\\\").replace("'", "\\'") + "'," +
+                "'order':{" + "'content':'" + AppUtils.escapeQuotes(mTvOrderContext.getText().toString()) + "'," +
                 "'price':'" + mEtmoney.getText().toString() + "'," +
                 "'address':'"+mTvmyloc.getText().toString()+"'"+
                 "}" +
@@ -1840,7 +1840,7 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
                 "','latitude':'" + bdLocation.getLatitude() + "'}," +
                 "'order':{" +
                 "'receiveID':" + AppGlobals.orderId + "," +
-                "'content':'" + mTvOrderContext.getText().toString().replace("\\", "\\\\").replace("'", "\\'") + "'," +
+                "'content':'" + AppUtils.escapeQuotes(mTvOrderContext.getText().toString()) + "'," +
                 "'price':'" + mEtmoney.getText().toString() + "'," +
                 "'address':'" + bdLocation.getStreet() + "'" +
                 "}" +

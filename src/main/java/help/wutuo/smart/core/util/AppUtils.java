@@ -255,6 +255,15 @@ public class AppUtils
 	}
 	
 	/**
+	 * Escapes backslashes and single quotes, so the text can stand inside a single-quoted value
+	 * of the JSON params the app sends. Null stays null.
+	 */
+	public static String escapeQuotes(String text)
+	{
+		return text == null ? null : text.replace("\\", "\\\\").replace("'", "\\'");
+	}
+
+	/**
 	 * A new formatter is built on each call because SimpleDateFormat instances are not
 	 * thread-safe. Output uses the default locale and time zone.
 	 */
