@@ -14,21 +14,24 @@ import org.apache.http.Header;
  */
 final class DefaultResponseHandler extends AsyncHttpResponseHandler {
 
-    public DefaultResponseHandler() {
+    private final ResponseCallback callback;
+
+    public DefaultResponseHandler(ResponseCallback callback) {
+        this.callback = callback;
     }
 
     @Override
     public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         boolean status = AppUtils.parseStatus(new String(responseBody));
         if (status)
-            NetRequest.callback.onSuccess(statusCode, headers, responseBody);
+            callback.onSuccess(statusCode, headers, responseBody);
         else
-            NetRequest.callback.onBusinessError(statusCode, headers, responseBody);
+            callback.onBusinessError(statusCode, headers, responseBody);
     }
 
     @Override
     public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-        NetRequest.callback.onFailure(statusCode, headers, responseBody, error);
+        callback.onFailure(statusCode, headers, responseBody, error);
     }
 
 

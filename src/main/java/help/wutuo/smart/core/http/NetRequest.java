@@ -4,7 +4,6 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.widget.Toast;
 
-import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 
 import help.wutuo.smart.R;
@@ -19,16 +18,11 @@ public class  NetRequest {
 
     private static Context context;
 
-    static ResponseCallback callback;
-
-    private static AsyncHttpResponseHandler handler = new DefaultResponseHandler();
-
 
     public static void getWithDialog(String url, Context cx, ResponseCallback callBack, ProgressDialog pd) {
         NetRequest.context = cx;
-        NetRequest.callback = callBack;
         if (NetworkUtils.isNetworkAvailable(context)) {
-            HttpUtil.get(context, url, handler);
+            HttpUtil.get(context, url, new DefaultResponseHandler(callBack));
         }else {
             Toast.makeText(NetRequest.context, R.string.networkNotable, Toast.LENGTH_SHORT).show();
             pd.dismiss();
@@ -37,9 +31,8 @@ public class  NetRequest {
 
     public static void get(String url, Context cx, ResponseCallback callBack) {
         NetRequest.context = cx;
-        NetRequest.callback = callBack;
         if (NetworkUtils.isNetworkAvailable(context)) {
-            HttpUtil.get(context, url, handler);
+            HttpUtil.get(context, url, new DefaultResponseHandler(callBack));
         }else {
             Toast.makeText(NetRequest.context, R.string.networkNotable, Toast.LENGTH_SHORT).show();
         }
@@ -47,9 +40,8 @@ public class  NetRequest {
 
     public static void getWithParams(String url, RequestParams params, Context cx, ResponseCallback callBack) {
         NetRequest.context = cx;
-        NetRequest.callback = callBack;
         if (NetworkUtils.isNetworkAvailable(context)) {
-            HttpUtil.post(context, url, params, handler);
+            HttpUtil.post(context, url, params, new DefaultResponseHandler(callBack));
         }else {
             Toast.makeText(NetRequest.context, R.string.networkNotable, Toast.LENGTH_SHORT).show();
         }
@@ -58,9 +50,8 @@ public class  NetRequest {
 
     public static void getWithParamsAndDialog(String url, RequestParams params, Context cx, ResponseCallback callBack, ProgressDialog pd) {
         NetRequest.context = cx;
-        NetRequest.callback = callBack;
         if (NetworkUtils.isNetworkAvailable(context)) {
-            HttpUtil.post(context, url, params, handler);
+            HttpUtil.post(context, url, params, new DefaultResponseHandler(callBack));
         }else {
             Toast.makeText(NetRequest.context, R.string.networkNotable, Toast.LENGTH_SHORT).show();
             pd.dismiss();
