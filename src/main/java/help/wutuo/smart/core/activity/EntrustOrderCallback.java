@@ -40,8 +40,6 @@ class EntrustOrderCallback extends StringCallback {
     }
 
     public void handleAcceptResponse(String response, int id) {
-        // The progress dialog is closed before parsing, on both outcomes.
-        activity.sweetDialog.dismiss();
         // 托他办成功后，成为托他人，更改头像和按钮文字
         Log.i(MainActivity.TAG, activity.resString(R.string.dialog_intrust_ok)
                 + response);
@@ -52,6 +50,8 @@ class EntrustOrderCallback extends StringCallback {
         JSONObject json = JSON.parseObject(data);
 
         if (jsonObject.getBoolean("status")) {
+            // The progress dialog is closed on success; on failure it shows the message first.
+            activity.sweetDialog.dismiss();
             activity.userOrder = JSON.parseObject(data, UserOrder.class);
             activity.showPublishedOrder(activity.userOrder, 0L);
             activity.mLlOrderTuoPerson.setVisibility(View.VISIBLE);

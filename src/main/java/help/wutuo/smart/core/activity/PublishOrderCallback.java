@@ -39,9 +39,6 @@ class PublishOrderCallback extends StringCallback {
     }
 
     public void handlePublishResponse(String response, int id) {
-        // The progress dialog is closed before parsing, so it is already gone even if parsing
-        // below throws.
-        activity.sweetDialog.dismiss();
         Log.i(MainActivity.TAG, response.toString());
         JSONObject jsonObject = JSON.parseObject(response);
         String data = jsonObject.getString("data");
@@ -50,6 +47,8 @@ class PublishOrderCallback extends StringCallback {
         // "status" picks the branch. On failure, "data" is itself a JSON object whose "message"
         // field is shown.
         if (jsonObject.getBoolean("status")) {
+            // The progress dialog is closed on success; on failure it shows the message first.
+            activity.sweetDialog.dismiss();
             // This logs the previous order, because the server's copy replaces it on the next
             // line.
             Log.d(MainActivity.TAG, "发布订单返回数据" + activity.userOrder.toString());

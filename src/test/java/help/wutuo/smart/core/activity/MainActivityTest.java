@@ -117,6 +117,10 @@ public class MainActivityTest {
 
         main.mTvOrderContext.setText("walk the dog");
         main.mTvmyloc.setText("王府井大街"); // as the address picker leaves it (AddressTest)
+        main.mEtmoney.setText("0");
+        main.PublishOrder(null);
+        await(() -> main.sweetDialog.isShowing() && "请输入订单金额".equals(main.sweetDialog.getTitleText()));
+        main.mEtmoney.setText("12");
         main.PublishOrder(null);
         await(() -> main.mLlOrderTuoMain.getVisibility() == View.VISIBLE);
         assertEquals("等待接单中", main.mTvOrderTuoStatus.getText().toString());

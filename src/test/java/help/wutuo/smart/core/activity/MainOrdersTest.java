@@ -86,6 +86,10 @@ public class MainOrdersTest {
         await(() -> main.mLlPersonInfoMain.getVisibility() == View.VISIBLE);
         main.mButPersonInfo.performClick();
         assertEquals("托他办事", main.mBtnAcceptOrder.getText().toString());
+        AppTestSupport.server().store().users.get(id(other)).put("allow", 0);
+        publish(main, "fetch parcel");
+        await(() -> main.sweetDialog.isShowing() && "对方不接受委托".equals(main.sweetDialog.getTitleText()));
+        AppTestSupport.server().store().users.get(id(other)).put("allow", 1);
         publish(main, "fetch parcel");
         await(() -> main.mLlOrderTuoMain.getVisibility() == View.VISIBLE);
         assertEquals(2, order().getIntValue("typeID"));
