@@ -245,9 +245,6 @@ public class SecritySetActivity extends Activity implements PersonalAppBar.BackC
         if (infoCall != null) {
             infoCall.cancel();
         }
-        if (payCall != null) {
-            payCall.cancel();
-        }
 
     }
 
