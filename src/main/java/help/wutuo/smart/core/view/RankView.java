@@ -54,13 +54,13 @@ public class RankView extends RelativeLayout {
     public void animateOneDown() {
         ValueAnimator valueAnimator = ValueAnimator.ofInt(100, 0);
         valueAnimator.setDuration(300).start();
-        valueAnimator.addUpdateListener(new RankViewProgressListener(this));
+        valueAnimator.addUpdateListener(new RankViewImageListener(this));
     }
 
     public void animateTwoDown() {
         ValueAnimator valueAnimator = ValueAnimator.ofInt(100, 0);
         valueAnimator.setDuration(300).start();
-        valueAnimator.addUpdateListener(new RankViewImageListener(this));
+        valueAnimator.addUpdateListener(new RankViewProgressListener(this));
     }
 
     private ImageView imageOne;

@@ -111,6 +111,13 @@ public class AccountSecurityActivityTest {
         certification.submitButton.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(android.view.View.VISIBLE, certification.pushLayout.getVisibility());
+        // Back to the first step empties the bar between steps one and two; then on again.
+        certification.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(0, ((android.widget.ProgressBar) certification.findViewById(R.id.progressBar1)).getProgress());
+        certification.submitButton.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(android.view.View.VISIBLE, certification.pushLayout.getVisibility());
 
         // The camera: the platform hands it the app's file through the media scanner; it writes a
         // picture there and answers OK.
