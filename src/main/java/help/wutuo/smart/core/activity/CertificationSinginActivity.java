@@ -9,11 +9,11 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.os.Handler;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 import android.support.v4.content.ContextCompat;
+import android.support.v4.content.FileProvider;
 import android.util.Log;
 import android.view.View;
 import android.view.animation.Animation;
@@ -79,7 +79,7 @@ public class CertificationSinginActivity extends BaseActivity implements View.On
         private Button takePhotoButton, pictureButton;
         Button pushSubmitButton;
         private Uri photoUri;
-        File certFile = new File(Environment.getExternalStorageDirectory(), "certification.png");
+        File certFile;
         Bitmap photo;
 
         //	处理反馈
@@ -99,6 +99,7 @@ public class CertificationSinginActivity extends BaseActivity implements View.On
         @Override
         protected void onCreate(Bundle savedInstanceState) {
                 super.onCreate(savedInstanceState);
+                certFile = new File(getFilesDir(), "certification.png");
                 user = AppUtils.getUser(context);
                 information = AppUtils.getInformation(context);
                 setContentView(R.layout.activity_certification_singin);
@@ -300,8 +301,9 @@ public class CertificationSinginActivity extends BaseActivity implements View.On
                 } catch (IOException e) {
                         e.printStackTrace();
                 }
-                photoUri = Uri.fromFile(certFile);
+                photoUri = FileProvider.getUriForFile(this, "help.wutuo.smart.fileprovider", certFile);
                 Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+                intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
                 startActivityForResult(intent, 1);
         }

@@ -119,12 +119,11 @@ public class AccountSecurityActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(android.view.View.VISIBLE, certification.pushLayout.getVisibility());
 
-        // The camera: the platform hands it the app's file through the media scanner; it writes a
-        // picture there and answers OK.
-        Robolectric.setupContentProvider(MediaScanner.class, MediaStore.AUTHORITY);
+        // The camera is handed a file among the app's own, writes a picture there and answers OK.
         certification.findViewById(R.id.certification_push_takephoto_button).performClick();
         Intent capture = shadowOf(certification).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        assertEquals(app.getFilesDir(), certification.certFile.getParentFile());
         try (FileOutputStream out = new FileOutputStream(certification.certFile)) {
             Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
@@ -147,22 +146,5 @@ public class AccountSecurityActivityTest {
         final CertificationStatusActivity done = Robolectric.buildActivity(CertificationStatusActivity.class).setup().get();
         AppTestSupport.await(() -> done.ceritificationRoot.getVisibility() == android.view.View.VISIBLE);
         assertEquals(4, AppUtils.getInformation(app).getCertification().intValue());
-    }
-
-    /** The media scanner's answer to MediaStore.scanFile (the platform's, which Robolectric lacks). */
-    public static class MediaScanner extends android.content.ContentProvider {
-        @Override
-        public android.os.Bundle call(String method, String arg, android.os.Bundle extras) {
-            android.os.Bundle out = new android.os.Bundle();
-            out.putParcelable(Intent.EXTRA_STREAM, android.net.Uri.parse("content://media/external/images/media/1"));
-            return out;
-        }
-
-        @Override public boolean onCreate() { return true; }
-        @Override public android.database.Cursor query(android.net.Uri u, String[] p, String s, String[] a, String o) { return null; }
-        @Override public String getType(android.net.Uri u) { return null; }
-        @Override public android.net.Uri insert(android.net.Uri u, android.content.ContentValues v) { return null; }
-        @Override public int delete(android.net.Uri u, String s, String[] a) { return 0; }
-        @Override public int update(android.net.Uri u, android.content.ContentValues v, String s, String[] a) { return 0; }
     }
 }
